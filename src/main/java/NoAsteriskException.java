@@ -1,0 +1,6 @@
+/**
+	Fraction class のとき限定の例外
+*/
+class NoAsteriskException extends myCalcException{
+
+}

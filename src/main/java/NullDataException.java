@@ -1,0 +1,6 @@
+/**
+	空欄のときの例外
+*/
+class NullDataException extends myCalcException{
+
+}

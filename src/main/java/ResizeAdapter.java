@@ -1,0 +1,16 @@
+import java.awt.event.ComponentAdapter;
+import java.awt.event.WindowEvent;
+
+/**
+ * Keeps the canvas given to it; the handler only prints a line.
+ */
+class ResizeAdapter extends ComponentAdapter{
+  private final myCanvas2 owner;
+  ResizeAdapter(myCanvas2 actionSrc){
+    this.owner = actionSrc;
+  }
+
+  public void ComponentResized(WindowEvent we){
+    System.out.println("resized");
+  }
+}

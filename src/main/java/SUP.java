@@ -1,0 +1,6 @@
+/**
+ * An empty class with no members.
+ */
+class SUP{
+
+}
