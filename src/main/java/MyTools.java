@@ -24,6 +24,11 @@ class MyTools{
   }
 
 
+  /* 整数成分のベクトルを既約な整数ベクトルにする */
+  static int[] ベクトル規格化(double[] v){
+    return MyMath.ベクトル約分((int)v[0],(int)v[1]);
+  }
+
   // 削除したいとき（何もしない）
   static void removeTip(Component comp){
   }

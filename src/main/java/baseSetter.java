@@ -123,18 +123,18 @@ class baseSetter extends Panel{
 	String Value1,Value2;
 	double igenvalue1, igenvalue2;
 	int rank;
-	myIgenVectors igenVectors;
+	myEigenVectors igenVectors;
 
 	
 	public void actionPerformed(ActionEvent e){
 	    igenVectors
-		=new myIgenVectors(can2.a,can2.b,can2.c,can2.d);
+		=new myEigenVectors(can2.a,can2.b,can2.c,can2.d);
 	    rank=igenVectors. rank; 
 	    vector1=igenVectors.vector1;
 	    vector2=igenVectors.vector2;
 	    // A vector passing isInt is shown through ベクトル規格化 as two integers; otherwise its raw
 	    // double components are printed.
-	    if(MyTools.isInt(vector1[0],vector1[1]))
+	    if(MyMath.isInt(vector1[0],vector1[1]))
 		{
 		    Vec1[0]=new Integer
 			(MyTools.ベクトル規格化(vector1)[0]).toString();
@@ -144,7 +144,7 @@ class baseSetter extends Panel{
 		    Vec1[0]=new Double(vector1[0]).toString();
 		    Vec1[1]=new Double(vector1[1]).toString();
 		}
-	    if(MyTools.isInt(vector2[0],vector2[1]))
+	    if(MyMath.isInt(vector2[0],vector2[1]))
 		{
 		    Vec2[0]=new Integer
 			(MyTools.ベクトル規格化(vector2)[0]).toString();
@@ -157,11 +157,11 @@ class baseSetter extends Panel{
 	    igenvalue1=igenVectors.igenvalue1; 
 	    igenvalue2=igenVectors.igenvalue2;
 	    // Integral eigenvalues print without a decimal part, e.g. 2.0 prints as "2".
-	    if(MyTools.isInt(igenvalue1))
+	    if(MyMath.isInt(igenvalue1))
 		Value1=new Integer((int)igenvalue1).toString();
 	    else
 		Value1=new Double(igenvalue1).toString();
-	    if(MyTools.isInt(igenvalue2))
+	    if(MyMath.isInt(igenvalue2))
 		Value2=new Integer((int)igenvalue2).toString();
 	    else
 		Value2=new Double(igenvalue2).toString();
@@ -247,9 +247,9 @@ class baseSetter extends Panel{
     }
     
     //----------------------
-    static class myCanvas1 extends Canvas{
+    static class myCanvas0 extends Canvas{
 	baseSetter hoge;
-	myCanvas1(baseSetter hoge2){
+	myCanvas0(baseSetter hoge2){
 	    hoge=hoge2;
 	}
 	public void paint(Graphics g){

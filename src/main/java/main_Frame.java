@@ -102,6 +102,7 @@ class main_Frame extends Frame implements ActionListener{
     static String colornames[];
 
     String filename;
+    String 新規作成;
     String 色の選択;
     String ファイル名はご自由に付けてください_拡張子も無くてもかまいません;
     String ファイルを探しだしてクリックしてください;
@@ -1091,11 +1092,11 @@ class main_Frame extends Frame implements ActionListener{
 	    setSize(200,150);
 	    setResizable(false);
 
-	    String title = thislang.polygonDialog.title;
-	    String text  = thislang.polygonDialog.label;
-	    String name  = thislang.polygonDialog.buttons[0];
-	    String name2 = thislang.polygonDialog.buttons[1];
-	    ｎは３以上２４以下で指定してください = thislang.polygonDialog.notice;
+	    String title = language.main_Frame.polygonDialog.title;
+	    String text  = language.main_Frame.polygonDialog.label;
+	    String name  = language.main_Frame.polygonDialog.buttons[0];
+	    String name2 = language.main_Frame.polygonDialog.buttons[1];
+	    ｎは３以上２４以下で指定してください = language.main_Frame.polygonDialog.notice;
 	    setTitle(title);
 	    Label l1 = new Label(text);
 	    Label l2 = new Label("n=",Label.RIGHT);

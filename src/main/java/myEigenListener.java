@@ -19,7 +19,7 @@ class myEigenListener extends Dialog implements ActionListener{
 	main_Frame main;
 	myCanvas2 can2;
 	myCanvas1 can1;
-	myIgenVectors igenVectors;
+	myEigenVectors igenVectors;
 	Image lbra1, lbra2, rbra;
 	Button button;
 	Label btmLabel1,btmcomment1;
@@ -51,9 +51,9 @@ class myEigenListener extends Dialog implements ActionListener{
 		setTitle(固有ベクトル);//"固有ベクトルを表示";	
 		setResizable(false);//大きさ不変
 		setBackground(new Color(255,255,240));
-		lbra1=main.basesetter.lbra1;
-		lbra2=main.basesetter.lbra2;
-		rbra=main.basesetter.rbra;
+		lbra1=main.trans.basesetter.lbra1;
+		lbra2=main.trans.basesetter.lbra2;
+		rbra=main.trans.basesetter.rbra;
 
     	Label label=new Label(固有ベクトルは次のようになります,Label.LEFT);//"例の行列の固有ベクトルは記述のようになります"	
         label.setForeground(new Color(0,128,0));
@@ -156,20 +156,20 @@ class myEigenListener extends Dialog implements ActionListener{
 		double vct2[]=new double[2];
 		String valstring[]=new String[2];
 		String rvalstring[]=new String[2];
-		igenVectors=new myIgenVectors(can2.a,can2.b,can2.c,can2.d);
+		igenVectors=new myEigenVectors(can2.a,can2.b,can2.c,can2.d);
 		int rank=igenVectors.rank;
 		vct1=igenVectors.vector1;
 		vct2=igenVectors.vector2;
 		// Integer-valued vectors are passed through MyTools.ベクトル規格化 before printing; other vectors
 		// print as raw doubles.
-		if(MyTools.isInt(vct1[0],vct1[1])){
+		if(MyMath.isInt(vct1[0],vct1[1])){
 			valstring[0]=new Integer(MyTools.ベクトル規格化(vct1)[0]).toString();
 			valstring[1]=new Integer(MyTools.ベクトル規格化(vct1)[1]).toString();
 		}else{
 			valstring[0]=new Double(vct1[0]).toString();
 			valstring[1]=new Double(vct1[1]).toString();
 		}
-		if(MyTools.isInt(vct2[0],vct2[1])){
+		if(MyMath.isInt(vct2[0],vct2[1])){
 			rvalstring[0]=new Integer(MyTools.ベクトル規格化(vct2)[0]).toString();
 			rvalstring[1]=new Integer(MyTools.ベクトル規格化(vct2)[1]).toString();
 		}else{
@@ -180,12 +180,12 @@ class myEigenListener extends Dialog implements ActionListener{
 		double igenvalue2=igenVectors.igenvalue2;
 		String valstring1,valstring2;
 		// The (int) cast is used only when isInt holds, so no fraction is dropped.
-		if(MyTools.isInt(igenvalue1)){
+		if(MyMath.isInt(igenvalue1)){
 			valstring1=new Integer((int)igenvalue1).toString();
 		}else{
 			valstring1=new Double(igenvalue1).toString();
 		}
-		if(MyTools.isInt(igenvalue2)){
+		if(MyMath.isInt(igenvalue2)){
 			valstring2=new Integer((int)igenvalue2).toString();
 		}else{
 			valstring2=new Double(igenvalue2).toString();
