@@ -304,6 +304,7 @@ class SetStrings{///////////////////////////////////////////////////////////////
 
          frame. editItems[0] = new MenuItem(mePaintMenu_Edit_undo,new MenuShortcut(KeyEvent.VK_Z,false));
          frame. editItems[1] = new MenuItem(mePaintMenu_Edit_redo,new MenuShortcut(KeyEvent.VK_Y,false));
+         frame. editItems[1].setEnabled(false);
          // editItems[2] and [3] share the same clear label and differ only in whether the D
          // shortcut needs Shift.
          frame. editItems[2] = new MenuItem(mePaintMenu_Edit_clear, new MenuShortcut(KeyEvent.VK_D,false));

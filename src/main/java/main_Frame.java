@@ -50,6 +50,8 @@ class main_Frame extends Frame implements ActionListener{
 	} catch (Exception ex) {}
 	thislang = l1;
 	myColors.colorname = l2.colornames;
+	色の選択 = language.main_Frame.menuItems4[1];
+	紙は縦長にセットしてください = language.main_Frame.onePointMessages1[31];
     }
 
     String mylang = "language";
@@ -513,6 +515,7 @@ class main_Frame extends Frame implements ActionListener{
 	for(int i=0; i<5; i++){
 	    if(evt.getSource() == eraseItems[i]){
 		can1.mode = 40;
+		can1.tpn  = 0;
 		// Eraser sizes 1, 4, 7, 10, 13 for items 0 to 4.
 		can1.eraserSize = 1+3*i;
 	    }
@@ -1178,8 +1181,8 @@ class main_Frame extends Frame implements ActionListener{
 		System.arraycopy(temp,0,can1.myCurves,0,
 				 Math.min(Curves.size(),can1.myCurves.length));
 		
-		can1.履歴記憶();
 		can1.curve++;
+		can1.履歴記憶();
 		can1.repaint();
 	    }
 	}

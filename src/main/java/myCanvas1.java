@@ -281,7 +281,7 @@ public void mouseClicked(MouseEvent m){
 				履歴記憶();
 			}
 			break;
-            case 100: case 101:
+            case 100: case 101: case 107:
 
                  始点セット(m);
 
@@ -400,10 +400,13 @@ public void mouseClicked(MouseEvent m){
 }; //mouseClicked
 
         /**
-         * Sets a tiled texture paint on g2, built from the texture type and colour. One tile
+         * Sets a tiled texture paint on g2 (or the given graphics), built from the texture type and colour. One tile
          * covers exactly the image size, anchored at the origin.
          */
         void 塗りつぶしパターンセット(int texType,Color c){
+        塗りつぶしパターンセット(g2,texType,c);
+        }
+        void 塗りつぶしパターンセット(Graphics2D g2,int texType,Color c){
 
         myTexture todos=new myTexture();//インスタンスを作成
         BufferedImage img=todos.getTexture(texType,c);//TextureTypeと色からテクスチャ画像を引っ張り出す
@@ -2158,6 +2161,7 @@ public void mousePressed(MouseEvent m) {
 				    second=false;
 
 				}
+				break;
 
 			case 9://折線
 
@@ -3111,7 +3115,7 @@ void drawCurves(Graphics2D g){
                             g.setStroke(myCurves[i].getStroke());
                             g.setColor(myCurves[i].getColor());
 
-                            塗りつぶしパターンセット(myCurves[i].getTextureType(),myCurves[i].getColor());
+                            塗りつぶしパターンセット(g,myCurves[i].getTextureType(),myCurves[i].getColor());
 
                             g.fill(myCurves[i].getPath());
 
@@ -3162,7 +3166,7 @@ void drawCurves(Graphics2D g){
 
                         g.setStroke(lastCurve.getStroke());
 						g.setColor(lastCurve.getColor());
-                        塗りつぶしパターンセット(lastCurve.getTextureType(),lastCurve.getColor());
+                        塗りつぶしパターンセット(g,lastCurve.getTextureType(),lastCurve.getColor());
                         g.fill(lastCurve.getPath());
 
 						// This state drives the closed-fill rubber band. After a normal repaint,

@@ -1715,10 +1715,8 @@ class myCanvas2 extends Canvas implements Runnable, ChangeListener, ActionListen
       c = C,
       d = D;
 
-    if(can1.smoothing) {
-      g.setRenderingHint( RenderingHints.KEY_ANTIALIASING,
-                          RenderingHints.VALUE_ANTIALIAS_ON);
-    }
+    g.setRenderingHint( RenderingHints.KEY_ANTIALIASING, can1.smoothing ?
+                        RenderingHints.VALUE_ANTIALIAS_ON : RenderingHints.VALUE_ANTIALIAS_OFF);
 
     myTexture texture = new myTexture();
 

@@ -217,11 +217,7 @@ class myImageW extends Dialog implements AdjustmentListener,
 //----------------------------------
 // ファイルダイアログでの画像ファイルのフォーマットの選別
     public boolean accept(File dir,String name){
-    	if(name.toLowerCase().endsWith(".jpg")){
-				return true;
-    	} else {
-    			return false;
-    	}
+    	return accept(name);
     }
     /**
      * The check is case-insensitive, so "A.PNG" passes.
@@ -319,6 +315,8 @@ class myImageW extends Dialog implements AdjustmentListener,
 		  }
 			if(ev.getSource()==bt3){
 					dispose();
+					can1.mode=0;
+					can1.OnDrawing=false;
 			}
 	 }
 // ファイルから取り込んで縮小する
