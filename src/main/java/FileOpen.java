@@ -27,7 +27,7 @@ class FileOpen{
   }
 
   void ファイルオープン(boolean newWindow){
-    FileDialog fd1=new FileDialog(oldmain,language.fileSaveDialog.titles[0]);
+    FileDialog fd1=new FileDialog(oldmain,language.fileSaveDialog.titles[1]);
     fd1.setVisible(true);
     filename=fd1.getDirectory()+fd1.getFile();
     fd1.dispose();

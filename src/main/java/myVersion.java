@@ -38,7 +38,7 @@ class myVersion extends Dialog{
 	   	g.setColor(Color.black);
     		g.drawString("Mr.Muffine",60,80);
         	g.setFont(new Font("TimesRoman",Font.PLAIN,12));
-        	g.drawString("version 0.231 (16/4/2007)",40,100);
+        	g.drawString(main_Frame.version,40,100);
         	g.drawString("-Let's play with Affine transformation-",30,120);
         	g.drawLine(20,130,240,130);
         	g.setColor(Color.blue);

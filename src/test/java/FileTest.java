@@ -1,0 +1,169 @@
+import static org.junit.Assert.*;
+
+import java.awt.Color;
+import java.awt.Dialog;
+import java.awt.Font;
+import java.awt.Frame;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.awt.print.PageFormat;
+import java.awt.print.Printable;
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/** File menu, printing, windows and version. */
+public class FileTest {
+	main_Frame main;
+
+	@Before
+	public void start() throws Exception {
+		myCanvas2.a = 1; myCanvas2.b = 0; myCanvas2.c = 0; myCanvas2.d = 1;
+		main = new main_Frame(null);
+		main.setVisible(true);
+		Ui.painted(main.can1);
+	}
+
+	@After
+	public void close() {
+		main.dispose();
+	}
+
+	@Test
+	public void newWindowAndClosingAsks() throws Exception {
+		int windows = main_Frame.numberOfWindows;
+		Frame before[] = Frame.getFrames();
+		Ui.click(main.newFileItem);
+		assertEquals(windows + 1, main_Frame.numberOfWindows);
+		main_Frame second = null;
+		for (Frame f : Frame.getFrames())
+			if (f instanceof main_Frame && f.isShowing() && !java.util.Arrays.asList(before).contains(f)) second = (main_Frame) f;
+		assertNotNull(second);
+		final main_Frame w = second;
+		ClosingDialog cd = (ClosingDialog) Ui.open(() -> Ui.click(w.fileCloseItem));
+		Ui.click(cd.cancel);
+		Ui.done();
+		assertTrue(w.isDisplayable());
+		cd = (ClosingDialog) Ui.open(() -> Ui.click(w.fileCloseItem));
+		Ui.click(cd.close);
+		Ui.done();
+		assertFalse(w.isDisplayable());
+		assertEquals(windows, main_Frame.numberOfWindows);
+	}
+
+	@Test
+	public void saveThenOpenRestoresFiguresMatrixBaseAndSettings() throws Exception {
+		myCanvas1 can1 = main.can1;
+		Ui.click(main.drawItems[2]);
+		Ui.drag(can1, 100, 100, 150, 150, 200, 180);
+		Ui.click(main.drawItems[3]);
+		Ui.drag(can1, 250, 250, 280, 280, 300, 300);
+		Ui.click(main.mi6_1);
+		transform_win t = main.trans;
+		Ui.type(t.ta, "2"); Ui.type(t.tb, "1");
+		Ui.click(t.bt1);
+		Ui.choose(t.adTypeCh, 2);
+		Ui.type(t.basesetter.txt3, "1");
+		Ui.click(t.basesetter.bt1);
+		Ui.choose(t.adTypeCh, 1);
+		Ui.check(t.grid, false);
+		File file = File.createTempFile("drawing", ".dat");
+		file.deleteOnExit();
+		main.filesave.ファイル保存(file.getPath());
+		t.dispose();
+
+		myCanvas2.a = 1; myCanvas2.b = 0;
+		main_Frame other = new main_Frame(null);
+		other.setVisible(true);
+		FileOpen open = other.fileopen;
+		open.main = other; open.can1 = other.can1; open.can2 = other.can2; open.trans = other.trans;
+		open.ファイルデータ復元(file.getPath());
+		assertEquals(2, other.can1.curve);
+		assertTrue(other.can1.myCurves[0] instanceof freecurve);
+		assertTrue(other.can1.myCurves[1] instanceof mycircle);
+		assertEquals(2, myCanvas2.a, 0);
+		assertEquals(1, myCanvas2.b, 0);
+		assertEquals("2", other.trans.ta.getText());
+		assertEquals(1, other.can1.c, 0);
+		assertEquals("1", other.trans.basesetter.txt3.getText());
+		assertFalse(other.can2.grid);
+		assertFalse(other.trans.grid.getState());
+		assertEquals(1, other.trans.adTypeCh.getSelectedIndex());
+		other.trans.dispose();
+		other.dispose();
+	}
+
+	@Test
+	public void printersDrawTheirPages() throws Exception {
+		Ui.click(main.drawItems[2]);
+		Ui.drag(main.can1, 100, 100, 150, 150, 200, 180);
+		PageFormat format = new PageFormat();
+		Printable one = main.new myPagePrinter_1();
+		Printable two = main.new myPagePrinter_2();
+		assertEquals(Printable.PAGE_EXISTS, one.print(page(), format, 0));
+		assertEquals(Printable.NO_SUCH_PAGE, one.print(page(), format, 1));
+		for (int i = 0; i < 2; i++) {
+			BufferedImage img = new BufferedImage(612, 792, BufferedImage.TYPE_INT_RGB);
+			Graphics2D g = img.createGraphics();
+			g.setColor(Color.white);
+			g.fillRect(0, 0, 612, 792);
+			assertEquals(Printable.PAGE_EXISTS, two.print(g, format, i));
+			assertTrue(drawn(img));
+		}
+		assertEquals(Printable.NO_SUCH_PAGE, two.print(page(), format, 2));
+	}
+
+	Graphics2D page() {
+		return new BufferedImage(612, 792, BufferedImage.TYPE_INT_RGB).createGraphics();
+	}
+
+	boolean drawn(BufferedImage img) {
+		for (int x = 0; x < img.getWidth(); x++)
+			for (int y = 0; y < img.getHeight(); y++)
+				if ((img.getRGB(x, y) & 0xffffff) != 0xffffff) return true;
+		return false;
+	}
+
+	@Test
+	public void versionShowsTheProgramsVersion() throws Exception {
+		Dialog v = Ui.open(() -> Ui.click(main.mi7_2));
+		BufferedImage shown = band(v, null);
+		v.dispose();
+		Ui.done();
+		assertTrue(drawn(shown));
+		assertEquals(0, difference(shown, band(null, main_Frame.version)));
+	}
+
+	/** Rows 88 to 104 of the version dialog, or of the text alone drawn as the dialog draws it. */
+	BufferedImage band(Dialog v, String text) {
+		BufferedImage img = new BufferedImage(260, 240, BufferedImage.TYPE_INT_RGB);
+		Graphics2D g = img.createGraphics();
+		g.setColor(Color.white);
+		g.fillRect(0, 0, 260, 240);
+		if (v != null) v.paint(g);
+		else {
+			g.setColor(Color.black);
+			g.setFont(new Font("TimesRoman", Font.PLAIN, 12));
+			g.drawString(text, 40, 100);
+		}
+		return img.getSubimage(0, 88, 260, 16);
+	}
+
+	int difference(BufferedImage a, BufferedImage b) {
+		int n = 0;
+		for (int x = 0; x < a.getWidth(); x++)
+			for (int y = 0; y < a.getHeight(); y++)
+				if (a.getRGB(x, y) != b.getRGB(x, y)) n++;
+		return n;
+	}
+
+	@Test
+	public void resetReturnsToNeutral() {
+		Ui.click(main.drawItems[2]);
+		assertEquals(3, main.can1.mode);
+		Ui.click(main.resetItem);
+		assertEquals(0, main.can1.mode);
+	}
+}
