@@ -400,8 +400,8 @@ public void mouseClicked(MouseEvent m){
 }; //mouseClicked
 
         /**
-         * Sets a tiled texture paint on g2 (or the given graphics), built from the texture type and colour. One tile
-         * covers exactly the image size, anchored at the origin.
+         * Sets a tiled texture paint on g2 (or the given graphics), built from the texture type
+         * and colour. One tile covers exactly the image size, anchored at the origin.
          */
         void 塗りつぶしパターンセット(int texType,Color c){
         塗りつぶしパターンセット(g2,texType,c);
