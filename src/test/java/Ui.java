@@ -1,4 +1,3 @@
-import java.awt.Button;
 import java.awt.Checkbox;
 import java.awt.Choice;
 import java.awt.Component;
@@ -149,17 +148,6 @@ class Ui {
 			if (k instanceof Container) {
 				T t = find((Container) k, type);
 				if (t != null) return t;
-			}
-		}
-		return null;
-	}
-
-	static Button button(Container c, String label) {
-		for (Component k : c.getComponents()) {
-			if (k instanceof Button && label.equals(((Button) k).getLabel())) return (Button) k;
-			if (k instanceof Container) {
-				Button b = button((Container) k, label);
-				if (b != null) return b;
 			}
 		}
 		return null;
