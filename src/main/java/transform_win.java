@@ -68,10 +68,7 @@ class transform_win extends Dialog implements ActionListener,ItemListener{
 
 	// 窓を作り直す前の表示の種類を引き継ぐ
 	int type=(can2.trans==null)?0:can2.trans.adTypeCh.getSelectedIndex();
-	A=MyMath.roundToString(myCanvas2.a);
-	B=MyMath.roundToString(myCanvas2.b);
-	C=MyMath.roundToString(myCanvas2.c);
-	D=MyMath.roundToString(myCanvas2.d);
+	行列の文字を更新();
 
 	PLeft=画像("PLeft.GIF");
 	Pright=画像("Pright.GIF");
@@ -246,10 +243,15 @@ class transform_win extends Dialog implements ActionListener,ItemListener{
 	can2.tb=can2.newtb=tb.getText();
 	can2.tc=can2.newtc=tc.getText();
 	can2.td=can2.newtd=td.getText();
-	A=MyMath.roundToString(m[0]);
-	B=MyMath.roundToString(m[1]);
-	C=MyMath.roundToString(m[2]);
-	D=MyMath.roundToString(m[3]);
+	行列の文字を更新();
+    }
+
+    // 適用中の行列の成分を ShowMatrix 用の文字にする
+    void 行列の文字を更新(){
+	A=MyMath.roundToString(myCanvas2.a);
+	B=MyMath.roundToString(myCanvas2.b);
+	C=MyMath.roundToString(myCanvas2.c);
+	D=MyMath.roundToString(myCanvas2.d);
     }
 
     // フォントも変換しなければならない図形があれば知らせる
