@@ -84,8 +84,8 @@ class BaseSetterListener implements ActionListener,ItemListener,TextListener{
 	}
 
 	/**
-	 * Parses the four fields as the matrix (a b; c d). If parsing fails, the remaining values stay
-	 * 0, which makes the determinant 0 and also brings up the dependence warning.
+	 * Parses the four fields as the matrix (a b; c d). If parsing fails, its notice is shown and the
+	 * base is left as it was.
 	 */
 	void Dataを調べて適切なら代入(){
 		double a=0,b=0,c=0,d=0;
@@ -96,14 +96,18 @@ class BaseSetterListener implements ActionListener,ItemListener,TextListener{
 			d = calc.calculate(basesetter.txt4.getText());
 		}catch(BracketUnclosedException e){
 			new NoticeB(main,language.transform_win.comments[1]);
+			return;
 		}catch(BraceUsedException e){
 			String[] s = MyTools.divideString(language.transform_win.comments[2]);
 			new NoticeB(main,s);
+			return;
 		}catch(NoAsteriskException e){
 			new NoticeB(main,language.transform_win.comments[3]);
+			return;
 		}catch(Exception e){
 			String[] s = MyTools.divideString(language.transform_win.comments[4]);
 			new NoticeB(main,s,420);
+			return;
 		}
 		// A determinant below 1e-11 counts as singular. For example, a=1, b=2, c=2, d=4 gives 1*4
 		// - 2*2 = 0. The canvas keeps its previous matrix and the type choice is disabled.
@@ -160,6 +164,8 @@ class BaseSetterListener implements ActionListener,ItemListener,TextListener{
 			}
 		}
 		else if(ae.getSource()==basesetter.bt2){
+			一次独立 = true;
+			main.trans.adTypeCh.setEnabled(true);
 			can1.a = 1.0;
 			can1.b = 0.0;
 			can1.c = 0.0;

@@ -19,9 +19,7 @@ class SetStrings{///////////////////////////////////////////////////////////////
        	// ArrayIndexOutOfBoundsException while the frame is being built.
        	String mes1         = language.main_Frame.topMenus[0];
     String topMenus_menubar0      = language.main_Frame.menubar[0];
-    // The New item takes its label from menubar[0], the same string used as the title of menu0, so
-    // the top File menu and its first item show the same text.
-    frame.newFileItem= new MenuItem(topMenus_menubar0,new MenuShortcut(KeyEvent.VK_N,false));
+    frame.newFileItem= new MenuItem(language.main_Frame.menuItems0[0],new MenuShortcut(KeyEvent.VK_N,false));
  String mesN1        = language.main_Frame.menuItems0[1];
  String mesN2        = language.main_Frame.menuItems0[2];
  String mesN3        = language.main_Frame.menuItems0[3];

@@ -116,6 +116,9 @@ class ShowMatrix extends Dialog implements ItemListener {
 		setLayout(new BorderLayout());
 		add(panel);
 		add(panel_1, BorderLayout.SOUTH);
+		// Wide enough for the row of basis choices, whatever its fonts take.
+		addNotify();
+		setSize(Math.max(getWidth(), getPreferredSize().width), getHeight());
 		// Closing only hides the dialog so it can be shown again, and re-enables the matrix
 		// button.
 		addWindowListener(new WindowAdapter() {

@@ -599,6 +599,7 @@ class main_Frame extends Frame implements ActionListener{
 	if(evt.getSource() == popItems[2]){  //複製
 	    can1.mode = 102;
 	    new Duplicate(this).myAction();
+	    can1.mode = 100;
 	}
 	if(evt.getSource() == popItems[3]){  //色変更
 	    can1.mode = 103;
@@ -1029,6 +1030,8 @@ class main_Frame extends Frame implements ActionListener{
 	comment = "Transformed:";
 	textLeng = metrics.stringWidth(comment);
 	trans_g2.drawString(comment,-textLeng/2,-(can2.getSize().height/2+margin+1));
+	trans_g2.setClip(-(can2.getSize().width/2),-(can2.getSize().height/2),
+		   can2.getSize().width,can2.getSize().height);
 	can2.myPagePrintContents(trans_g2);
 
 	trans_g2.dispose();
@@ -1131,7 +1134,7 @@ class main_Frame extends Frame implements ActionListener{
 	}
 
 	public void actionPerformed(ActionEvent evt){
-	    if(evt.getSource() == bt){
+	    if(evt.getSource() == bt || evt.getSource() == txt){
 		int n = 0;
 		try{ n = new Integer(txt.getText()).intValue();
 		}catch(Exception ex){}

@@ -181,6 +181,7 @@ class myCanvas2 extends Canvas implements Runnable, ChangeListener, ActionListen
     g2.setFont(f);
     // The heading sits just above the top edge of the scaled canvas.
     g2.drawString(sh, -widthsh/2, -(int)(sch / 2) - descent );
+    g2.setClip(-getSize().width/2, -getSize().height/2, getSize().width, getSize().height);
     myPagePrintContents(g2);
   }
   //変換を描画
@@ -1060,7 +1061,7 @@ class myCanvas2 extends Canvas implements Runnable, ChangeListener, ActionListen
     Object sliderlock;
     
     // The loop ends as soon as pause, forward or backward changes AnimationMode. Only a run that
-    // reaches the end goes on to the closing transition.
+    // reaches the end goes on to the closing transition; a stopped one is redrawn in its new state.
     for( int i = framenum; i <= frames && AnimationMode == ANIMATION_MODE_PLAY; i++) {
 
       framenum = i;
@@ -1085,6 +1086,8 @@ class myCanvas2 extends Canvas implements Runnable, ChangeListener, ActionListen
     }
     if(AnimationMode == ANIMATION_MODE_PLAY) {
       アニメーションからの移行();
+    } else {
+      repaint();
     }
     // Clearing the reference lets the next play request start a new thread.
     animation_th = null;

@@ -82,8 +82,6 @@ myGraph(main_Frame owner){
 	//ウィンドウを閉じた時の処理
 	addWindowListener(new WindowAdapter(){
 		public void windowClosing(WindowEvent e){
-			// can1.mode is reset to 0 only when the window closes; the Close button disposes
-			// without resetting it.
 			dispose();//ダイアログを閉じる
 			can1.mode=0;
 			if(palette != null) palette.dispose();
@@ -254,6 +252,8 @@ public void actionPerformed(ActionEvent e){
 	if(e.getSource()==btClose){
 		//処理: ダイアログを閉じる
 		dispose();
+		can1.mode=0;
+		if(palette != null) palette.dispose();
 	}
 	if(e.getSource()==bt2){
 		//処理: テキストフィールドを空にする
@@ -266,7 +266,6 @@ public void actionPerformed(ActionEvent e){
 		//処理: 関数をキャンバス上でplot
 
 		GeneralPath path=null;
-		// Both default to 0 so that a failed range parse leaves size 0 and at most a single point.
 		double min=0,max=0;//変域の最小値、最大値
 
 		thisStroke=can1.getStroke(main.senshu,main.futosa);
@@ -275,22 +274,25 @@ public void actionPerformed(ActionEvent e){
 		if(explicit){//展開系の場合
 			String function=tb.getText();
 
-			// A bad range only shows a notice; min and max then keep 0 (or whichever value was
-			// parsed), and the graph is still attempted, so a second notice may follow.
+			// A bad range shows its notice and draws nothing.
 			try{
 				min=calc.calculate(tm.getText());
 				max=calc.calculate(tM.getText());
 			}catch(BracketUnclosedException a){
 				String[] sentence={変域入力エラー, 括弧が閉じていません};
 				new NoticeB(main, sentence);
+				return;
 			}catch(BraceUsedException a){
 				String[] sentence={変域入力エラー, 大括弧は使えません[0], 大括弧は使えません[1]};
 				new NoticeB(main, sentence);
+				return;
 			}catch(NoAsteriskException a){
 				String[] sentence={変域入力エラー, 乗法記号必須};
 				new NoticeB(main, sentence);
+				return;
 			}catch(Exception a){
 				new NoticeB(main, 変域を正確に指定して);
+				return;
 			}
 
 			try{
@@ -318,14 +320,18 @@ public void actionPerformed(ActionEvent e){
 			}catch(BracketUnclosedException a){
 				String[] sentence={変域入力エラー, 括弧が閉じていません};
 				new NoticeB(main, sentence);
+				return;
 			}catch(BraceUsedException a){
 				String[] sentence={変域入力エラー, 大括弧は使えません[0], 大括弧は使えません[1]};
 				new NoticeB(main, sentence);
+				return;
 			}catch(NoAsteriskException a){
 				String[] sentence={変域入力エラー, 乗法記号必須};
 				new NoticeB(main, sentence);
+				return;
 			}catch(Exception a){
 				new NoticeB(main, 変域を正確に指定して);
+				return;
 			}
 
 			try{

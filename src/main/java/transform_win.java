@@ -337,7 +337,6 @@ class transform_win extends Dialog implements ActionListener,ItemListener{
 		    }
 		});
 	    setPrompt();
-	    pack();
 	}
 
 	int selected(){
@@ -345,13 +344,14 @@ class transform_win extends Dialog implements ActionListener,ItemListener{
 	    return 0;
 	}
 
-	// 選んだ種類の説明と現在の値
+	// 選んだ種類の説明と現在の値（窓はその長さに合わせる）
 	void setPrompt(){
 	    String[] l=language.transform_win.Palette.labels;
 	    String[] texts={l[1],l[2],l[3]+l[4],l[5],l[5]};
 	    int i=selected();
 	    prompt.setText(texts[i].replace("\n",values[i]));
 	    value.setText(values[i]);
+	    pack();
 	}
 
 	public void itemStateChanged(ItemEvent e){

@@ -37,12 +37,12 @@ public class DrawingTest {
 		Ui.drag(can1, x, 100, x + 20, 120, x + 40, 150);
 	}
 
-	/** Chooses the regular polygon item and answers its dialog with n. */
+	/** Chooses the regular polygon item and answers its dialog with n and Enter. */
 	void regularPolygon(Object item, String n) throws Exception {
 		Dialog d = Ui.open(() -> Ui.click(item));
 		main_Frame.RegularPolygonDataInput in = (main_Frame.RegularPolygonDataInput) d;
 		Ui.type(in.txt, n);
-		Ui.click(in.bt);
+		Ui.click(in.txt);
 		Ui.done();
 	}
 
@@ -144,6 +144,11 @@ public class DrawingTest {
 			assertEquals(b[0], b[1].trim(), notice.get(0));
 			assertEquals(1, can1.curve);
 		}
+		Ui.type(g.tb, "x");
+		g.tm.setText("(1");
+		List<String> notice = Ui.notice(() -> Ui.click(g.bt1));
+		assertEquals(g.変域入力エラー.trim(), notice.get(0));
+		assertEquals(1, can1.curve);
 		Ui.check(g.ch1, true);
 		Ui.type(g.ta, "2*cos(t)");
 		Ui.type(g.tb, "sin(t)");
@@ -153,6 +158,7 @@ public class DrawingTest {
 		assertEquals(2, can1.curve);
 		Ui.click(g.btClose);
 		Ui.done();
+		assertEquals(0, can1.mode);
 	}
 
 	@Test
@@ -203,6 +209,8 @@ public class DrawingTest {
 		assertEquals(1, can1.selectedcurve);
 		Ui.click(main.popItems[2]);
 		assertEquals(3, can1.curve);
+		Ui.clickAt(can1, 120, 120, 1);
+		assertEquals(0, can1.selectedcurve);
 		Ui.click(main.editItems[0]);
 		assertEquals(2, can1.curve);
 		Ui.click(main.editItems[1]);

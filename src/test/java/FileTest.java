@@ -5,6 +5,8 @@ import java.awt.Dialog;
 import java.awt.Font;
 import java.awt.Frame;
 import java.awt.Graphics2D;
+import java.awt.Rectangle;
+import java.awt.geom.AffineTransform;
 import java.awt.image.BufferedImage;
 import java.awt.print.PageFormat;
 import java.awt.print.Printable;
@@ -96,23 +98,44 @@ public class FileTest {
 	}
 
 	@Test
-	public void printersDrawTheirPages() throws Exception {
-		Ui.click(main.drawItems[2]);
-		Ui.drag(main.can1, 100, 100, 150, 150, 200, 180);
+	public void printersDrawTheirPagesAndClipTheTransformedDrawing() throws Exception {
+		myCanvas2.a = 3; myCanvas2.d = 3;
+		for (int i = 0; i < 200 && main.can2.width == 0; i++) Thread.sleep(25); // its first paint
 		PageFormat format = new PageFormat();
 		Printable one = main.new myPagePrinter_1();
 		Printable two = main.new myPagePrinter_2();
-		assertEquals(Printable.PAGE_EXISTS, one.print(page(), format, 0));
+		BufferedImage[] empty = { print(one, format, 0), print(two, format, 0), print(two, format, 1) };
+		// A short line right of the centre: tripled, it falls outside the transformed canvas but on
+		// the page.
+		int cw = main.can1.getSize().width, ch = main.can1.getSize().height;
+		Ui.click(main.drawItems[2]);
+		Ui.drag(main.can1, cw / 2 + 90, ch / 2, cw / 2 + 98, ch / 2, cw / 2 + 105, ch / 2);
+		BufferedImage[] lined = { print(one, format, 0), print(two, format, 0), print(two, format, 1) };
 		assertEquals(Printable.NO_SUCH_PAGE, one.print(page(), format, 1));
-		for (int i = 0; i < 2; i++) {
-			BufferedImage img = new BufferedImage(612, 792, BufferedImage.TYPE_INT_RGB);
-			Graphics2D g = img.createGraphics();
-			g.setColor(Color.white);
-			g.fillRect(0, 0, 612, 792);
-			assertEquals(Printable.PAGE_EXISTS, two.print(g, format, i));
-			assertTrue(drawn(img));
-		}
 		assertEquals(Printable.NO_SUCH_PAGE, two.print(page(), format, 2));
+		assertTrue(inked(empty[2], lined[2]).isEmpty());
+		assertFalse(inked(empty[1], lined[1]).isEmpty());
+		// On the one page, the line's ink stays within the original canvas's area.
+		double x = format.getImageableX(), y = format.getImageableY();
+		double w = format.getImageableWidth(), h = format.getImageableHeight();
+		double s = Math.min(w / ch, h / (2.0 * cw)) * 0.98;
+		AffineTransform t = AffineTransform.getTranslateInstance(x + w / 2 - 4, y + h / 4);
+		t.scale(s, s);
+		t.rotate(Math.PI / 2);
+		Rectangle area = t.createTransformedShape(new Rectangle(-cw / 2, -ch / 2, cw, ch)).getBounds();
+		area.grow(1, 1);
+		Rectangle ink = inked(empty[0], lined[0]);
+		assertFalse(ink.isEmpty());
+		assertTrue(ink + " within " + area, area.contains(ink));
+	}
+
+	BufferedImage print(Printable p, PageFormat format, int index) throws Exception {
+		BufferedImage img = new BufferedImage(612, 792, BufferedImage.TYPE_INT_RGB);
+		Graphics2D g = img.createGraphics();
+		g.setColor(Color.white);
+		g.fillRect(0, 0, 612, 792);
+		assertEquals(Printable.PAGE_EXISTS, p.print(g, format, index));
+		return img;
 	}
 
 	Graphics2D page() {
@@ -124,6 +147,15 @@ public class FileTest {
 			for (int y = 0; y < img.getHeight(); y++)
 				if ((img.getRGB(x, y) & 0xffffff) != 0xffffff) return true;
 		return false;
+	}
+
+	/** The bounds of the pixels that differ between two pages. */
+	Rectangle inked(BufferedImage a, BufferedImage b) {
+		Rectangle r = new Rectangle(0, 0, -1, -1);
+		for (int x = 0; x < a.getWidth(); x++)
+			for (int y = 0; y < a.getHeight(); y++)
+				if (a.getRGB(x, y) != b.getRGB(x, y)) r.add(new Rectangle(x, y, 1, 1));
+		return r;
 	}
 
 	@Test

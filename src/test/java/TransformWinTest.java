@@ -38,6 +38,15 @@ public class TransformWinTest {
 		assertEquals(c, myCanvas2.c, 1e-9); assertEquals(d, myCanvas2.d, 1e-9);
 	}
 
+	/** What the screen shows of a component, once the events and paints before it are done. */
+	int[] shot(java.awt.Component c) throws Exception {
+		Ui.flush();
+		java.awt.Toolkit.getDefaultToolkit().sync();
+		Thread.sleep(300);
+		java.awt.Rectangle r = new java.awt.Rectangle(c.getLocationOnScreen(), c.getSize());
+		return new java.awt.Robot().createScreenCapture(r).getRGB(0, 0, r.width, r.height, null, 0, r.width);
+	}
+
 	@Test
 	public void startShowsCanvasesSliderPanelAndEightMenus() {
 		assertEquals(8, main.getMenuBar().getMenuCount());
@@ -137,6 +146,13 @@ public class TransformWinTest {
 		assertEquals(can2.frames, can2.framenum);
 		Ui.click(main.backward);
 		assertEquals(0, can2.framenum);
+		Ui.click(main.play);
+		Thread.sleep(300);
+		Ui.click(main.forward);
+		Ui.waitAnimation(can2);
+		int[] shown = shot(can2);
+		can2.repaint();
+		assertArrayEquals("the last frame is shown", shot(can2), shown);
 		main.slider.setValueIsAdjusting(true);
 		main.slider.setValue(7);
 		assertEquals(7, can2.framenum);
@@ -171,6 +187,10 @@ public class TransformWinTest {
 		Ui.click(bs.bt1);
 		assertEquals(1, can1.a, 0); assertEquals(0, can1.b, 0);
 		assertEquals(1, can1.c, 0); assertEquals(1, can1.d, 0);
+		Ui.type(bs.txt2, "1"); Ui.type(bs.txt4, "2a");
+		assertEquals(language.transform_win.comments[3].trim(), Ui.notice(() -> Ui.click(bs.bt1)).get(0));
+		assertEquals(1, can1.a, 0); assertEquals(0, can1.b, 0);
+		assertEquals(1, can1.c, 0); assertEquals(1, can1.d, 0);
 		Ui.type(bs.txt1, "1"); Ui.type(bs.txt3, "2");
 		Ui.type(bs.txt2, "2"); Ui.type(bs.txt4, "4");
 		List<String> notice = Ui.notice(() -> Ui.click(bs.bt1));
@@ -178,6 +198,7 @@ public class TransformWinTest {
 		assertEquals(1, can1.c, 0);
 		assertFalse(trans.adTypeCh.isEnabled());
 		Ui.click(bs.bt2);
+		assertTrue(trans.adTypeCh.isEnabled());
 		assertEquals(1, can1.a, 0); assertEquals(0, can1.c, 0);
 		assertEquals("1.0", bs.txt1.getText());
 	}
@@ -235,6 +256,7 @@ public class TransformWinTest {
 		Ui.click(main.matrixbutton);
 		ShowMatrix sm = main.showMatrix;
 		assertTrue(sm.isShowing());
+		assertTrue(sm.getWidth() >= sm.getPreferredSize().width);
 		assertEquals("2 1 0 1", sm.ma.getText() + " " + sm.mb.getText() + " " + sm.mc.getText() + " " + sm.md.getText());
 		sm.radio2.setSelected(true);
 		Ui.flush();
