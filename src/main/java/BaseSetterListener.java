@@ -12,7 +12,6 @@ class BaseSetterListener implements ActionListener,ItemListener,TextListener{
 	myCanvas2 can2;
 	transform_win trans;
 	baseSetter basesetter;
-	myCalc calc = new myCalc();
 	
 	Checkbox base,ogrid,grid,parallelogram;
 
@@ -88,27 +87,15 @@ class BaseSetterListener implements ActionListener,ItemListener,TextListener{
 	 * base is left as it was.
 	 */
 	void Dataを調べて適切なら代入(){
-		double a=0,b=0,c=0,d=0;
-		try{
-			a = calc.calculate(basesetter.txt1.getText());
-			b = calc.calculate(basesetter.txt2.getText());
-			c = calc.calculate(basesetter.txt3.getText());
-			d = calc.calculate(basesetter.txt4.getText());
-		}catch(BracketUnclosedException e){
-			new NoticeB(main,language.transform_win.comments[1]);
-			return;
-		}catch(BraceUsedException e){
-			String[] s = MyTools.divideString(language.transform_win.comments[2]);
-			new NoticeB(main,s);
-			return;
-		}catch(NoAsteriskException e){
-			new NoticeB(main,language.transform_win.comments[3]);
-			return;
-		}catch(Exception e){
-			String[] s = MyTools.divideString(language.transform_win.comments[4]);
-			new NoticeB(main,s,420);
-			return;
-		}
+		// main.trans.計算 shows the notice of a bad entry and gives null.
+		Double a = main.trans.計算(basesetter.txt1.getText());
+		if(a == null) return;
+		Double b = main.trans.計算(basesetter.txt2.getText());
+		if(b == null) return;
+		Double c = main.trans.計算(basesetter.txt3.getText());
+		if(c == null) return;
+		Double d = main.trans.計算(basesetter.txt4.getText());
+		if(d == null) return;
 		// A determinant below 1e-11 counts as singular. For example, a=1, b=2, c=2, d=4 gives 1*4
 		// - 2*2 = 0. The canvas keeps its previous matrix and the type choice is disabled.
 		if(Math.abs(a*d - b*c) < 0.00000000001) {
