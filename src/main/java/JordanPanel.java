@@ -120,8 +120,8 @@ class JordanPanel extends Panel
 		{
 		String s=MyMath.roundToString(a);
 		// Values are cut to at most 11 characters to fit the labels; any digits beyond that are
-		// dropped, not rounded.
-		return s.substring(0,Math.min(11,s.length()));
+		// dropped, not rounded, and an exponent ("E7") is kept.
+		return MyMath.指数を残して切る(s,11);
 		}
 	
 	void setValue()//表示する値を更新する

@@ -45,9 +45,9 @@ class MyMath{
     // 小数第0位で四捨五入。
     x = round(d);
 
-    // The cast to int is only taken for whole values, so the text has no trailing ".0".
+    // The cast to long is only taken for whole values, so the text has no trailing ".0".
     if(isInt(x)){
-      str = String.valueOf((int)x);
+      str = String.valueOf((long)x);
     }else{
       str = String.valueOf(x);
     }
@@ -186,7 +186,11 @@ class MyMath{
       int expo = new Integer(x.substring(pos+1)).intValue();
 
       // 指数が正
-      if(expo>0){
+      // With more mantissa digits than the exponent, the point moves inside them. For example,
+      // "1.23456785E7" becomes "12345678.5".
+      if(expo>0 && expo<pos-2){
+        answer = x.charAt(0) + x.substring(2,2+expo) + "." + x.substring(2+expo,pos);
+      }else if(expo>0){
         char c[] = new char[expo-(pos-2)];
         for(int i=0;i<expo-pos+2;i++){
           // 0パッド
@@ -542,6 +546,19 @@ class MyMath{
 
 
   /** type:parallel
+  	数の文字列をmax文字までに切る。E表記の指数部は切らずに残す。
+  	例: ("1.2345678901234567E-5", 16) -> "1.23456789012E-5"
+  */
+  static String 指数を残して切る(String s,int max){
+    int e = s.indexOf("E");
+    if(e == -1){
+      return s.substring(0,Math.min(max,s.length()));
+    }
+    return s.substring(0,Math.max(1,Math.min(e,max-(s.length()-e)))) + s.substring(e);
+  }
+
+
+  /** type:parallel
   	複素数に変換。16文字まで表示
   	math=a+bi
   */
@@ -582,12 +599,12 @@ class MyMath{
 
         // 整数で表示
         if(isInt(i)){
-          imagPart = String.valueOf((int)i);
+          imagPart = String.valueOf((long)i);
         }else{
           // 虚数部を切る（max桁)
           String strI = String.valueOf(i);
           // Digits are cut off at max characters, not rounded.
-          imagPart = strI.substring(0,Math.min(max,strI.length()));
+          imagPart = 指数を残して切る(strI,max);
         }
 
         str = imagPart + "i";
@@ -598,12 +615,12 @@ class MyMath{
 
       // 実数部を整数表示に
       if(isInt(r)){
-        realPart = String.valueOf((int)r);
+        realPart = String.valueOf((long)r);
         // 実数部を切る
       }else{
 
         String strR = String.valueOf(r);
-        realPart = strR.substring(0,Math.min(max,strR.length()));
+        realPart = 指数を残して切る(strR,max);
       }
 
       // プラス
@@ -611,12 +628,12 @@ class MyMath{
 
         // 虚数部を整数表示に
         if(isInt(i)){
-          str = realPart + "+" + String.valueOf((int)i) + "i";
+          str = realPart + "+" + String.valueOf((long)i) + "i";
           // 虚数部を切る
         }else{
 
           String strI = String.valueOf(i);
-          imagPart = strI.substring(0,Math.min(max,strI.length()));
+          imagPart = 指数を残して切る(strI,max);
           str = realPart + "+" + imagPart + "i";
         }
       }
@@ -627,12 +644,12 @@ class MyMath{
         // 虚数部を整数表示に
         if(isInt(i)){
           // The minus sign comes from the number itself, so no "+" is added.
-          str = realPart + String.valueOf((int)i) + "i";
+          str = realPart + String.valueOf((long)i) + "i";
           // 虚数部を切る
         }else{
 
           String strI = String.valueOf(i);
-          imagPart = strI.substring(0,Math.min(max,strI.length()));
+          imagPart = 指数を残して切る(strI,max);
           str = realPart + imagPart + "i";
         }
       }

@@ -35,22 +35,23 @@ class MyTools{
 
 
   /** String を\nで分けて配列化して出力
-  	区切りの後の2文字目から次の要素とする。最大10要素。
+  	区切りの後の2文字目から次の要素とする。
   */
   static String[] divideString(String str){
 
     int count = 0; // 何回やったかのカウント(=サイズの初期値)
     int pos = 0; // "\n"の位置
-    // Room for at most 10 elements; more would overflow the array.
-    String substr[] = new String[10];
+    // Every element but the last ends at a newline, so there are at most length+1 of them.
+    String substr[] = new String[str.length()+1];
     String substr2[] = null;
 
     // "\n"ごとに切り出す
-    while((pos = str.indexOf("\n"))>0){
+    while((pos = str.indexOf("\n"))>=0){
       substr[count] = str.substring(0,pos);
       count++;
-      // Skips the newline and one more character before the next element starts.
-      str = str.substring(pos+2);
+      // Skips the newline and one more character before the next element starts (none after a
+      // final newline).
+      str = str.substring(Math.min(pos+2,str.length()));
     }
     substr[count] = str; // 最後の
 

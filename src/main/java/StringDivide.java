@@ -1,18 +1,16 @@
 class StringDivide {
 	/**
-	 * Returns at most 10 pieces, and unused slots stay null. Ten or more line breaks overflow the
-	 * array.
+	 * Returns the pieces in an array of length+1 slots, and unused slots stay null.
 	 */
 	static String[] divide(String s) {
 		int i = 0, p0 = 0;
-		String[] str = new String[10];
+		String[] str = new String[s.length() + 1];
 		int p = s.indexOf("\n");
-		// A line break at index 0 ends the loop.
-		while (p > 0) {
+		while (p >= 0) {
 			str[i] = s.substring(p0, p);
 			i++;
-			// skips the line break and the character after it
-			s = s.substring(p + 2);
+			// skips the line break and the character after it (none after a final line break)
+			s = s.substring(Math.min(p + 2, s.length()));
 			p = s.indexOf("\n");
 		}
 		str[i] = s;

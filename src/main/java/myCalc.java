@@ -51,8 +51,8 @@ class myCalc{
                 else if(moji=='(')
         {
             // A digit directly before '(' is treated as a missing multiplication sign, as in
-            // "2(x)".
-            if(num_flag == 1){throw(new NoAsteriskException());}
+            // "2(x)", unless it ends a name.
+            if(num_flag == 1 && flag_4 == 0){throw(new NoAsteriskException());}
             
                     flag_4 = 0 ;
                     kakko++ ;
@@ -65,6 +65,8 @@ class myCalc{
             // below until an operator clears the mark.
             kakko_no_flag = 1;
             kakko-- ;
+            // A ')' with no '(' open before it, as in ")(", is an unclosed bracket too.
+            if(kakko < 0) throw(new BracketUnclosedException());
             flag_6=0;
         } 
         
@@ -75,7 +77,7 @@ class myCalc{
             // "(1)+2" passes but "(1)2" throws.
             if(kakko_no_flag == 1) throw(new NoAsteriskException());
                     num_flag = 1;
-          flag_4 = 0 ;
+            // flag_4 stays 1 for a digit inside a name, so "atan2(" is a function call.
             flag_6=1;
         }
         
@@ -100,9 +102,9 @@ class myCalc{
  
     }
     if(kakko_flag==1) throw(new BraceUsedException());
-    // Only the final balance is checked, so ")(" has kakko of 0 and passes.
     if(kakko != 0)  throw(new BracketUnclosedException());
-    if(outcome.equals("??")||outcome.equals("?"))throw(new NullDataException());
+    // A formula of spaces alone leaves nothing to compute.
+    if(outcome.equals("")||outcome.equals("??")||outcome.equals("?"))throw(new NullDataException());
         return outcome;
 }
 
@@ -165,7 +167,10 @@ class myCalc{
       *@see #calculate(String) overload method
      */
     public double calculate(String formula,String[] variable_inits,double[] data)
+    throws BracketUnclosedException,BraceUsedException  ,NullDataException  ,NoAsteriskException
     {
+        // Calculate takes only a checked formula, with its spaces removed.
+        formula = errorCheck(formula);
         // variable_num limits how many names hensu_dainyu compares, so it must match the array
         // that is passed.
         variable_num =variable_inits.length;
@@ -363,8 +368,8 @@ class myCalc{
         bunkatu[0] = "" ;
         char moji;
 
-        // The flag is 0 only right after 'E', so in "1E-3" the '-' stays part of the number and
-        // does not start a new term.
+        // The flag is 0 only right after the 'E' of a number or after '*', '/' or '^', so in
+        // "1E-3" and "2*-3" the '-' stays in the term and does not start a new one.
         yelets_5_flag = 1 ;
             for(i=0;i<bunkatu_term.length();i++)
             {
@@ -401,7 +406,9 @@ class myCalc{
                         bunkatu[j]=bunkatu[j]+ moji ;
                         break ;
                     default :
-                        if(moji=='E') yelets_5_flag = 0 ;
+                        if(moji=='E' && i>0 && (Character.isDigit(bunkatu_term.charAt(i-1))
+                                                || bunkatu_term.charAt(i-1)=='.')) yelets_5_flag = 0 ;
+                        else if(moji=='*'||moji=='/'||moji=='^') yelets_5_flag = 0 ;
                         else yelets_5_flag = 1 ;
                         bunkatu[j]=bunkatu[j]+ moji ;
                         break ;
@@ -432,11 +439,13 @@ class myCalc{
     {
         double dou1 ;
         // A bracketed operand has its outer brackets removed, so it must already hold a single
-        // value such as "(3.0)".
+        // value such as "(3.0)"; a function call such as "sin(0.5)" is computed by funcToDouble.
         if(shitai.indexOf("(") == -1)
         {
             dou1 =  hensu_dainyu(shitai);
         }
+        else if(shitai.indexOf("(") > 0)
+            dou1 = funcToDouble(shitai.substring(0,shitai.indexOf("(")),shitai.substring(shitai.indexOf("(")+1,shitai.length() -1 ));
         else
             dou1 = hensu_dainyu(shitai.substring(1,shitai.length() -1 ));
             
@@ -445,6 +454,8 @@ class myCalc{
             {
                 dou2 =  hensu_dainyu(zyouhou);
             }
+            else if(zyouhou.indexOf("(") > 0)
+                dou2 = funcToDouble(zyouhou.substring(0,zyouhou.indexOf("(")),zyouhou.substring(zyouhou.indexOf("(")+1,zyouhou.length() -1 ));
             else
                 dou2 = hensu_dainyu(zyouhou.substring(1,zyouhou.length() -1 ));
                 
@@ -453,10 +464,11 @@ class myCalc{
 
     private double termToDouble(String term_str)
     {
-        String funcs[] = new String[10];
-        String param[] = new String[20];
-        double result[] = new double[20] ;
-        char kigou[] = new char[10];
+        // A factor takes at least one character, so a term has at most length+1 of them.
+        String funcs[] = new String[term_str.length()+1];
+        String param[] = new String[term_str.length()+1];
+        double result[] = new double[term_str.length()+1] ;
+        char kigou[] = new char[term_str.length()+1];
         int j = 0 , k = 0;
         int haihun_flag = 0;
         

@@ -149,7 +149,7 @@ class myEigenListener extends Dialog implements ActionListener{
 	}
     /**
      * Recomputes from can2's entries on every click, while the dialog's matrix labels show can1.
-     * The results are only printed. The display is always switched to kind 2, whatever the rank.
+     * The results are only printed. The display is switched to the kind that the rank gives.
      */
     public void actionPerformed(ActionEvent e){
 		double vct1[]=new double[2];	
@@ -190,7 +190,7 @@ class myEigenListener extends Dialog implements ActionListener{
 		}else{
 			valstring2=new Double(igenvalue2).toString();
 		}
-    	画面に表示(2);
+    	画面に表示(rank);
 			System.out.println("rank="+rank+",vector1=("+valstring[0]+","+valstring[1]+")"+",vector2=("+rvalstring[0]+","+rvalstring[1]+")"+",igenvalue1="+valstring1+",igenvalue2="+valstring2);
 	}
 }

@@ -11,6 +11,12 @@ public class RulesTest {
 		assertEquals(-1, calc.calculate("-Sin(90)"), 1e-12);
 		assertEquals(0.5, calc.calculate("sin(pi/6)"), 1e-12);
 		assertEquals(2.0 / 3, calc.calculate("2/3"), 1e-12);
+		assertEquals(0.25, calc.calculate("sin(pi/6)^2"), 1e-12);
+		assertEquals(4, calc.calculate("2^sqrt(4)"), 1e-12);
+		assertEquals(Math.PI / 4, calc.calculate("atan2(1,1)"), 1e-12);
+		assertEquals(-6, calc.calculate("2*-3"), 1e-12);
+		assertEquals(0.5, calc.calculate("2^-1"), 1e-12);
+		assertEquals(3, calc.calculate("x + 1", new String[] { "x" }, new double[] { 2 }), 1e-12);
 		Object[][] bad = { { "2x", NoAsteriskException.class }, { "(1", BracketUnclosedException.class },
 				{ "{1}", BraceUsedException.class }, { "", NullDataException.class } };
 		for (Object[] b : bad) {
@@ -21,6 +27,13 @@ public class RulesTest {
 				assertEquals(b[1], e.getClass());
 			}
 		}
+	}
+
+	@Test
+	public void numbersAndTextsKeepTheirParts() {
+		assertEquals(12345678.5, MyMath.round(12345678.5), 0);
+		assertEquals("1.23456789012E-5i", MyMath.toComplexNumber(0, 1.2345678901234567E-5));
+		assertArrayEquals(new String[] { "a", "" }, MyTools.divideString("a\n"));
 	}
 
 	@Test
