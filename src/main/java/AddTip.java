@@ -35,9 +35,8 @@ class AddTip extends MouseAdapter implements Runnable{
 	public void mouseEntered(MouseEvent evt){
 		Point p = c.getLocationOnScreen();
 		int w = c.getPreferredSize().width;
-		// The time is doubled on every entry over a component wider than 200, so repeated hovers
-		// keep lengthening it.
-		if(w > 200) sleeptime *=2;
+		// The time is doubled, to 2000 ms, over a component wider than 200.
+		if(w > 200) sleeptime = 2000;
 		// Both branches align the tip's right edge with the component's right edge. In an applet
 		// the tip goes below the component; otherwise it goes 5 pixels above.
 		if(isapplet) win.setLocation(p.x - win.w + w, p.y + win.h + 5);

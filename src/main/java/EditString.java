@@ -39,8 +39,8 @@ class EditString extends Dialog implements ActionListener{
 
 	void setStrings(main_Frame m){
 		try{
-			// The language class is looked up by name. If loading fails, thislang stays null and
-			// the lines below throw.
+			// The language class is looked up by name. If loading fails, thislang stays null; its
+			// fields are static, so the lines below read them all the same.
 			thislang = (language.EditString)Class.forName(m.mylang+".EditString").newInstance();
 		}catch(Exception ex){};
 		文字列編集 = thislang.title;
@@ -315,7 +315,9 @@ class EditString extends Dialog implements ActionListener{
 			if(evt.getSource()==bt0) dispose();
 			else{
 				sizebox.select("20");
+				fsize = 20;
 				flist.select(defaultFontName);
+				fname = "Times New Roman";
 				// Index 1 is "BOLD", matching the order in which the type items were added.
 				typebox.select(1);
 				ftype = "BOLD";

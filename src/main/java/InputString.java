@@ -41,8 +41,8 @@ class InputString extends Dialog implements ActionListener
 	InputString(main_Frame lmain,int lX,int lY)
 		{
 		super(lmain,"",true);
-		// thislang is read here, but setStrings, which loads it, is only called further down, so
-		// this constructor depends on thislang already being set before it runs.
+		// thislang is read here before setStrings loads it; its fields are static, so they are read
+		// through the declared type whatever thislang holds.
 		文字列入力=thislang.title;
 		文字を入力してください=thislang.labels[0];
 		決定=thislang.buttons[0];
@@ -278,10 +278,11 @@ class InputString extends Dialog implements ActionListener
 			if(e.getSource()==bt0) dispose();
 			else
 				{
-				// Reset moves the widgets and main's font and colour together, because setting a
-				// selection by code does not fire itemStateChanged. fname and fsize keep their old
-				// values until the next item change.
+				// Reset moves the widgets, fname, fsize and main's font and colour together, because
+				// setting a selection by code does not fire itemStateChanged.
 				sizebox.select("20");
+				fsize=20;
+				fname="Times New Roman";
 				flist.select(defaultFontName);
 				// Index 1 is BOLD, in the order the styles were added to typebox.
 				typebox.select(1);

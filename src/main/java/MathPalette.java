@@ -263,6 +263,7 @@ class MathPalette extends JDialog implements ActionListener, ItemListener{
 	    radio1.setEnabled(false);
 	}else{
 	    radio1.setSelected(true);
+	    field=parent.ta;
 	}
 
 	radio1.addItemListener(this);

@@ -1,5 +1,5 @@
 import java.awt.event.ComponentAdapter;
-import java.awt.event.WindowEvent;
+import java.awt.event.ComponentEvent;
 
 /**
  * Keeps the canvas given to it; the handler only prints a line.
@@ -10,7 +10,7 @@ class ResizeAdapter extends ComponentAdapter{
     this.owner = actionSrc;
   }
 
-  public void ComponentResized(WindowEvent we){
+  public void componentResized(ComponentEvent ce){
     System.out.println("resized");
   }
 }

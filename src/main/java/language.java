@@ -34,6 +34,7 @@ class language {
         };
         
         static String[] printMenu = {"１ページにまとめて印刷","２ページに分けて印刷"};
+        static String printError = "印刷できませんでした.";
 
         static String[] menuItems4 = {
             "スムージング有り⇔無し",

@@ -5,6 +5,8 @@ import java.awt.Font;
 import java.awt.Frame;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -29,6 +31,11 @@ public class linear_transform extends Applet implements ActionListener {
 			// The wait notice is built only before the first main_Frame exists; later clicks skip
 			// it and open a new frame directly.
 			notice = new NoticeB(new Frame(), new Frame(), お待ちください);
+			// If the helper thread shows the notice only after it was closed below, it closes
+			// again as soon as it opens.
+			notice.addWindowListener(new WindowAdapter() {
+				public void windowOpened(WindowEvent we) { if (mf != null) notice.dispose(); }
+			});
 			// Showing the notice on its own thread keeps this handler moving on to build
 			// main_Frame.
 			new waitDialog().start();

@@ -689,6 +689,7 @@ class main_Frame extends Frame implements ActionListener{
 	    trans.setVisible(isTransVisible);
 	    matrixbutton.setEnabled(true);
 
+	    speedwin.dispose();
 	    speedwin = new SpeedWin(this,frame2);
 
 	}
@@ -961,6 +962,7 @@ class main_Frame extends Frame implements ActionListener{
 		job.print();
 	    }catch(Exception ex){
 		ex.printStackTrace();
+		new NoticeB(this,new String[]{language.main_Frame.printError,""+ex.getMessage()});
 	    }
 	}
     }
@@ -978,6 +980,7 @@ class main_Frame extends Frame implements ActionListener{
 		job.print();
 	    }catch(Exception ex){
 		ex.printStackTrace();
+		new NoticeB(this,new String[]{language.main_Frame.printError,""+ex.getMessage()});
 	    }
 	}
     }

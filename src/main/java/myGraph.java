@@ -202,7 +202,7 @@ void setStrings(main_Frame srcFrame){
 	// read.
 	try{
 		String language=srcFrame.mylang;
-		Class thisClass=Class.forName(language+".myGraph");
+		Class thisClass=Class.forName(language+"$myGraph");
 		thislang=(language.myGraph)thisClass.newInstance();
 	}catch(Exception e){
 		//take no measure
@@ -448,8 +448,8 @@ class MathPalette extends JDialog implements ActionListener, ItemListener {
 		// open.
 		super(parent,"Data Input Palette",false);//falseはモードレス
 
-		// thisinlang is read here before setStrings assigns it, so these lookups depend on the
-		// field already being set when the constructor reaches this point.
+		// thisinlang is read here before setStrings assigns it; its fields are static, so these
+		// lookups read them through the declared type.
 		三角関数=thisinlang.functionNames[0];
 		逆三角関数=thisinlang.functionNames[1];
 		指数_対数関数=thisinlang.functionNames[2];
@@ -752,7 +752,7 @@ class MathPalette extends JDialog implements ActionListener, ItemListener {
 	void setStrings(main_Frame srcFrame){
 		try{
 			String language=srcFrame.mylang;
-			Class thisClass=Class.forName(language+".myGraph.MathPalette");
+			Class thisClass=Class.forName(language+"$myGraph$mathPalette");
 			thisinlang=(language.myGraph.mathPalette)thisClass.newInstance();
 		}catch(Exception e){
 			//no measure

@@ -80,7 +80,7 @@ class myImageW extends Dialog implements AdjustmentListener,
 
 	/**
 	 * Loads the label set for the language named by main.mylang. On failure thislang keeps its
-	 * previous value, and the constructor reads its fields directly.
+	 * previous value; its fields are static, so the constructor reads them all the same.
 	 */
 	void setStrings(main_Frame main){
 		try
@@ -207,6 +207,7 @@ class myImageW extends Dialog implements AdjustmentListener,
 					can.selected=false;
 					selected=false;
 				}
+				movable=false;
 				dispose();
 				can1.mode=0;
 				can1.repaint();
@@ -286,6 +287,7 @@ class myImageW extends Dialog implements AdjustmentListener,
 			Toolkit tk1;
 			tk1=Toolkit.getDefaultToolkit();
 			String filename=fd.getDirectory()+fd.getFile();
+			fd.dispose();
         	// On cancel, getDirectory() and getFile() return null. String concatenation then
         	// yields "nullnull".
         	if(!filename.equals("nullnull")){
@@ -302,21 +304,22 @@ class myImageW extends Dialog implements AdjustmentListener,
       				if(!prepareImage(jpg,-1,-1,this)){ // サイズが大きすぎる場合
            				new NoticeB(main,サイズが大きすぎます);
       				} else {
+						// An image chosen before and not committed is replaced, not kept.
+						if(can.selected||selected) can1.curve--;
+						can.selected=false;
 						ファイルをmyCurvesへ焼付け(jpg,fullName,enlargementRate);
 	  					selected=true;
 	  					movable=true;
 	            	}
              	}
-            	fd.dispose();
 	       	} else if(!accept(filename)) { //ファイル選択が不正時表示
                     filterNotice.setVisible(true);
   		       	}
 	        }
 		  }
 			if(ev.getSource()==bt3){
-					dispose();
-					can1.mode=0;
-					can1.OnDrawing=false;
+					// Close does what the close box does, so an image not committed is dropped too.
+					dispatchEvent(new WindowEvent(this,WindowEvent.WINDOW_CLOSING));
 			}
 	 }
 // ファイルから取り込んで縮小する
@@ -499,6 +502,9 @@ class myImageW extends Dialog implements AdjustmentListener,
 		       } else {
 	    			originalimg = toolkit.getImage("Image/"+i+".jpg");
 		       }
+		       // An image chosen before and not committed is replaced, not kept.
+		       if(selected||parent.selected) can1.curve--;
+		       parent.selected=false;
 		       parent.ファイルをmyCurvesへ焼付け(originalimg,"Image/"+i+".jpg",enlargement);
 		       selected=true;
 	   	       parent.movable=true; //imageのcan1領域での移動について

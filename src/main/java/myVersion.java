@@ -22,6 +22,8 @@ class myVersion extends Dialog{
 	    	addWindowListener(new WindowAdapter(){
 			public void windowClosing(WindowEvent e){
 				dispose();
+				// The hidden owner made for this dialog goes with it.
+				getOwner().dispose();
 			}
             	});
 	    

@@ -2,8 +2,10 @@ import static org.junit.Assert.*;
 
 import java.awt.Color;
 import java.awt.Dialog;
+import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
+import java.awt.event.ItemEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.HashSet;
@@ -129,6 +131,20 @@ public class DrawingTest {
 		assertEquals(1, can1.curve);
 		assertTrue(can1.myCurves[0] instanceof myString);
 		assertTrue(can1.myCurves[0].mustJDK2());
+		// 文字修正: after the font dialog's reset, a colour change keeps the reset font.
+		Ui.click(main.editItems[4]);
+		EditString es = (EditString) Ui.open(() -> Ui.click(main.popItems[6]));
+		Thread edit = Ui.running;
+		EditString.myFontsEdit fonts = (EditString.myFontsEdit) Ui.open(() -> Ui.click(es.bt3));
+		Ui.click(fonts.bt);
+		fonts.colorlist.select(2);
+		fonts.colorlist.dispatchEvent(new ItemEvent(fonts.colorlist, ItemEvent.ITEM_STATE_CHANGED, 2, ItemEvent.SELECTED));
+		assertEquals(new Font("Times New Roman", Font.BOLD, 20), es.thisfont);
+		fonts.dispose();
+		Ui.done();
+		Ui.running = edit;
+		es.dispose();
+		Ui.done();
 	}
 
 	@Test

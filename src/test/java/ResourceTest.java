@@ -41,6 +41,9 @@ public class ResourceTest {
 		myImageW.imageCanvas gallery = w.can;
 		for (int i = 0; i < 200 && gallery.rect[11] == null; i++) Thread.sleep(25);
 		Ui.clickAt(gallery, 40, 20, 1);
+		Ui.click(w.bt1);
+		// A second choice before これで決定 replaces the first.
+		Ui.clickAt(gallery, 40, 100, 1);
 		Ui.clickAt(gallery, 50, 160, 1);
 		assertEquals(2, main.can1.curve);
 		int[][] sizes = { { 240, 180 }, { 180, 240 } };
@@ -49,5 +52,7 @@ public class ResourceTest {
 			assertEquals((int) (sizes[i][0] * w.enlargementRate), pic.AREA.width);
 			assertEquals((int) (sizes[i][1] * w.enlargementRate), pic.AREA.height);
 		}
+		Ui.click(w.bt3);
+		assertEquals(1, main.can1.curve);
 	}
 }
