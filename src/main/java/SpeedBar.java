@@ -17,9 +17,10 @@ class SpeedBar extends myDialog {
 
 		setTitle("Speed");
 		setBackground(new Color(225, 225, 210));
-		// The range is -100 to 100 and starts at 0. A vertical slider puts its maximum at the top,
-		// next to the "slow" label.
+		// The range is -100 to 100 and starts at 0. The slider is inverted, so its maximum sits at
+		// the bottom next to the "fast" label, as on the horizontal control.
 		slider = new JSlider(JSlider.VERTICAL, -100, 100, 0);
+		slider.setInverted(true);
 		slider.setBackground(new Color(225, 225, 210));
 		setLayout(new BorderLayout());
 		setFont(frame.myfont3);

@@ -168,11 +168,19 @@ class myBezier extends myCurve {
 	}
 
 	void translate(int dx, int dy) {
-		// Moves the stored points and the path by the same offset so they stay in step; control
-		// points are not moved.
+		// Moves the stored points, control points included, and the path by the same offset so
+		// they stay in step.
 		for(int i = 0; i < xpoints.length; i++){
 			xpoints[i] += dx;
 			ypoints[i] += dy;
+		}
+		for(int i = 0; i < c1xpoints.length; i++){
+			c1xpoints[i] += dx;
+			c1ypoints[i] += dy;
+			if(c2xpoints != null){
+				c2xpoints[i] += dx;
+				c2ypoints[i] += dy;
+			}
 		}
 
 		AffineTransform a = new AffineTransform();

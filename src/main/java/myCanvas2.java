@@ -382,12 +382,15 @@ class myCanvas2 extends Canvas implements Runnable, ChangeListener, ActionListen
         }
 
         //y'の方向
-        if ( b >= 0) {
-          //y'軸が第１、第4象限の場合
+        if ( b > 0 || (b == 0 && d < 0)) {
+          //y'軸が第１、第4象限の場合（真下を含む）
           θ2 = PI/2 + (3*PI/2 + theta2) * i/frames;
         } else if (b < 0) {
           //y'軸が第2,第3象限の場合
           θ2 = PI/2 + (PI/2 + theta2) * i/frames;
+        } else {
+          //y'軸が真上の場合は回転しない
+          θ2 = PI/2;
         }
       }
       //最小回転の場合のパラメータ
@@ -781,7 +784,9 @@ class myCanvas2 extends Canvas implements Runnable, ChangeListener, ActionListen
       this.frames = (Integer)this.trans.spinner.getValue();
       this.アニメーション準備( this.Mode);
 
-      if(this.AnimationMode == ANIMATION_MODE_TOP) {
+      // At the end, or past the new last frame, the last frame is shown.
+      if(this.AnimationMode == ANIMATION_MODE_TOP || this.AnimationMode == ANIMATION_MODE_END
+         || this.framenum > this.frames) {
         this.framenum = this.frames;
         this.main.slider.setValue( this.frames);
       }
@@ -1053,8 +1058,8 @@ class myCanvas2 extends Canvas implements Runnable, ChangeListener, ActionListen
       }catch( NullPointerException expt){
         expt.printStackTrace();
       }
-      gr.dispose();
     }
+    gr.dispose();
   }
 
   public void run() {
@@ -1068,7 +1073,9 @@ class myCanvas2 extends Canvas implements Runnable, ChangeListener, ActionListen
       sliderlock = main.slider;
       synchronized( sliderlock){
         main.slider.setValue(i);
-        main.slider.update(main.slider.getGraphics());  
+        Graphics sg = main.slider.getGraphics();
+        main.slider.update(sg);
+        sg.dispose();
       }
       
       フレイム表示(i);
@@ -1181,13 +1188,13 @@ class myCanvas2 extends Canvas implements Runnable, ChangeListener, ActionListen
 
     XY軸描写(gr);
     直交座標系描写( (Graphics2D)gr);      //直交座標系を表示
-    基底座標系描写(g2d, a_ , b_, c_, d_); //斜交座標系を表示
     
     // Three states: final (direct mode after transform, or TOP), initial (direct mode before it,
     // or FIRST), and otherwise the current animation frame.
     if((Mode == DOODLE_MODE && framenum == frames)
       || AnimationMode == ANIMATION_MODE_TOP) {
 
+      基底座標系描写(g2d, a_ , b_, c_, d_); //斜交座標系を表示
       //変換後の場合 基本平行四辺形
       基本平行四辺形描写(g2d, a_, b_, c_, d_);
 
@@ -1279,6 +1286,7 @@ class myCanvas2 extends Canvas implements Runnable, ChangeListener, ActionListen
             // a, b, c, d here are the shared static matrix entries.
             owner.対称軸を表示(g2, a, b, c, d);
             owner.基底ベクトル変換描写(g2, owner.A_, owner.B_, owner.C_, owner.D_, "A", "B");
+            gr.dispose();
           } while(owner.buffers[i].contentsLost()
                   || owner.buffers[i].validate(gc)
             != VolatileImage.IMAGE_OK);
@@ -1287,7 +1295,6 @@ class myCanvas2 extends Canvas implements Runnable, ChangeListener, ActionListen
       }
       // バッファー作成済み is true only after every frame has been rendered.
       owner.バッファー作成済み = true;
-      gr.dispose();
     }
   }
 

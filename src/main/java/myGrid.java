@@ -99,7 +99,7 @@ class myGrid{
 			while(true){
 				// Stops at the first offset line that misses the frame, or after maxScaleNum
 				// lines.
-				if ((eps=線分作成(CW,CH,Ratio,増分1*Hx,増分1*Hy,Fx,Fy))==null || 増分1>=maxScaleNum) break;
+				if ((eps=線分作成(CW,CH,Ratio,増分1*Hx,増分1*Hy,Fx,Fy))==null || 増分1>maxScaleNum) break;
 				gPath.moveTo((float)eps[0].x, (float)eps[0].y);
 				gPath.lineTo((float)eps[1].x, (float)eps[1].y);
 				// The mirrored line is the point reflection of one that hit the symmetric frame,
@@ -113,7 +113,7 @@ class myGrid{
 			gPath.moveTo((float)eps[0].x, (float)eps[0].y);
 			gPath.lineTo((float)eps[1].x, (float)eps[1].y);
 			while(true){
-				if ((eps=線分作成(CW,CH,Ratio,増分2*Fx,増分2*Fy,Hx,Hy))==null || 増分2>=maxScaleNum) break;
+				if ((eps=線分作成(CW,CH,Ratio,増分2*Fx,増分2*Fy,Hx,Hy))==null || 増分2>maxScaleNum) break;
 				gPath.moveTo((float)eps[0].x, (float)eps[0].y);
 				gPath.lineTo((float)eps[1].x, (float)eps[1].y);
 				eps=線分作成(CW,CH,Ratio,-増分2*Fx,-増分2*Fy,Hx,Hy);//下方向に虚数線

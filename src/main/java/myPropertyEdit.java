@@ -144,6 +144,10 @@ class myPropertyEdit extends Dialog implements ItemListener{
 	can1.履歴記憶();
 	GeneralPath path=can1.myCurves[can1.selectedcurve].getPath();
 	Rectangle rect=path.getBounds();
+	// The area grows by the widest stroke offered, so the edges of the old and the new stroke
+	// are repainted too.
+	int w=(int)widths[widths.length-1]+1;
+	rect.grow(w,w);
 	// Repaint offsets by half the canvas size, assuming path coordinates are centred on the
 	// canvas.
 	can1.repaint(rect.x+can1.width/2,rect.y+can1.height/2,rect.width,rect.height);

@@ -82,6 +82,7 @@ public class mySlider extends Canvas implements MouseListener,MouseMotionListene
 	}
 
 	public void mouseReleased(MouseEvent ev) {
+				if(slide) g1.dispose();
 				slide = false;
 	}
 	public void mouseClicked(MouseEvent ev) {}

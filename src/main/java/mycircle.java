@@ -52,6 +52,9 @@ class mycircle extends myCurve{
 	void translate(int diffX,int diffY){
 		EN=new Ellipse2D.Double(EN.x+diffX,EN.y+diffY,EN.width,EN.height);
 		PATH=new GeneralPath(EN);
+		// x and y are what is saved, so they move too.
+		x=EN.x;
+		y=EN.y;
 	}
 	
 	Color COLOR;

@@ -19,8 +19,9 @@ class myvector extends myCurve{
 		
 		double t=this.x2-this.x1;
 		double s=this.y2-this.y1;
-		// If both ends are equal, sq is 0 and every head offset is NaN.
+		// If both ends are equal, sq is taken as 1, so every head offset is 0 rather than NaN.
 		double sq=Math.sqrt(t*t+s*s);
+		if(sq==0) sq=1;
 		double VECTOR_LENGTH=5;//線の太さに対して適切な大きさ
 
 		// prep is a point 5 pixels back from the tip along the line; the head joins toward it,
@@ -52,9 +53,13 @@ class myvector extends myCurve{
 	}
 
   	/**
-  	 * The shaft and head are moved together; the stored end points are not changed.
+  	 * The shaft, the head and the stored end points, which are what is saved, move together.
   	 */
   	void translate(int diffX,int diffY){
+  		x1+=diffX;
+  		y1+=diffY;
+  		x2+=diffX;
+  		y2+=diffY;
   		AffineTransform af=new AffineTransform();
   		af.translate(diffX,diffY);
   		PATH.transform(af);

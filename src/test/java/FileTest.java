@@ -62,6 +62,15 @@ public class FileTest {
 		Ui.drag(can1, 100, 100, 150, 150, 200, 180);
 		Ui.click(main.drawItems[3]);
 		Ui.drag(can1, 250, 250, 280, 280, 300, 300);
+		moveLast(can1);
+		Ui.click(main.drawItems[9]);
+		Ui.drag(can1, 100, 300, 120, 310, 150, 330);
+		Ui.drag(can1, 125, 315, 125, 340, 125, 380);
+		Ui.clickAt(can1, 200, 400, 1);
+		moveLast(can1);
+		Ui.click(main.drawItems[1]);
+		Ui.drag(can1, 300, 100, 320, 110, 350, 130);
+		moveLast(can1);
 		Ui.click(main.mi6_1);
 		transform_win t = main.trans;
 		Ui.type(t.ta, "2"); Ui.type(t.tb, "1");
@@ -82,9 +91,12 @@ public class FileTest {
 		FileOpen open = other.fileopen;
 		open.main = other; open.can1 = other.can1; open.can2 = other.can2; open.trans = other.trans;
 		open.ファイルデータ復元(file.getPath());
-		assertEquals(2, other.can1.curve);
+		assertEquals(4, other.can1.curve);
 		assertTrue(other.can1.myCurves[0] instanceof freecurve);
 		assertTrue(other.can1.myCurves[1] instanceof mycircle);
+		// Figures moved before saving come back where they were moved to.
+		for (int i = 1; i < 4; i++)
+			assertEquals(can1.myCurves[i].getPath().getBounds(), other.can1.myCurves[i].getPath().getBounds());
 		assertEquals(2, myCanvas2.a, 0);
 		assertEquals(1, myCanvas2.b, 0);
 		assertEquals("2", other.trans.ta.getText());
@@ -95,6 +107,16 @@ public class FileTest {
 		assertEquals(1, other.trans.adTypeCh.getSelectedIndex());
 		other.trans.dispose();
 		other.dispose();
+	}
+
+	/** Moves the last figure by (30, 20) through 図形編集's 移動. */
+	void moveLast(myCanvas1 can1) {
+		Ui.click(main.editItems[4]);
+		Ui.click(main.popItems[0]);
+		Rectangle r = can1.myCurves[can1.curve - 1].getPath().getBounds();
+		int x = (int) r.getCenterX() + can1.width / 2, y = (int) r.getCenterY() + can1.height / 2;
+		Ui.drag(can1, x, y, x + 15, y + 10, x + 30, y + 20);
+		Ui.click(main.popItems[8]);
 	}
 
 	@Test

@@ -134,6 +134,12 @@ public class TransformWinTest {
 			assertEquals(can2.frames, can2.framenum);
 			assertMatrix(2, 1, 1, 2);
 		}
+		// Positive rotation: a second column pointing straight up does not turn.
+		matrix("2", "0", "0", "3");
+		Ui.check(trans.positive_rot, true);
+		Ui.click(main.play);
+		Ui.waitAnimation(can2);
+		for (int i = 0; i <= can2.frames; i++) assertTrue("frame " + i, can2.Dk[i] > 0);
 		trans.spinner.setValue(40);
 		main.speedwin.slider.setValue(0);
 		Ui.click(main.play);
@@ -144,6 +150,14 @@ public class TransformWinTest {
 		assertTrue(can2.framenum < can2.frames);
 		Ui.click(main.forward);
 		assertEquals(can2.frames, can2.framenum);
+		// The slider dragged to the last frame, then fewer frames: the new last frame is shown.
+		main.slider.setValueIsAdjusting(true);
+		main.slider.setValue(can2.frames - 1);
+		main.slider.setValue(can2.frames);
+		main.slider.setValueIsAdjusting(false);
+		assertEquals(myCanvas2.ANIMATION_MODE_END, can2.AnimationMode);
+		trans.spinner.setValue(20);
+		assertEquals(20, can2.framenum);
 		Ui.click(main.backward);
 		assertEquals(0, can2.framenum);
 		Ui.click(main.play);
