@@ -2569,9 +2569,7 @@ public void paint(Graphics g) {
 		 unit=main.kankaku;//格子幅
 
 		 // g2 is a separate Graphics taken from the component. The mouse handlers use it to draw
-		 // rubber-band feedback outside paint, which is why it is refreshed on every paint; the
-		 // one it replaces is released.
-		 if(g2!=null) g2.dispose();
+		 // rubber-band feedback outside paint, which is why it is refreshed on every paint.
 		 g2=(Graphics2D)getGraphics(); //Set Type
 
          // All drawing uses a center origin. Stored coordinates are therefore mouse positions
