@@ -64,8 +64,8 @@ class FileOpen{
 
   void ファイルデータ復元(String filename){
      MyData   m=null;
-      try{
-        FileInputStream fi=new FileInputStream(filename);
+      // The streams are closed whether or not the reading succeeds.
+      try(FileInputStream fi=new FileInputStream(filename);
         ObjectInputStream oi=new ObjectInputStream(fi){
           // Every class named in the stream is checked before it is loaded, so a file naming a
           // class outside the allowed set fails with InvalidClassException instead of being
@@ -74,8 +74,8 @@ class FileOpen{
             if(!isDataClass(desc.getName())) throw new InvalidClassException(desc.getName(),"unexpected class in data file");
             return super.resolveClass(desc);
           }
-        };
-        m=(MyData)oi.readObject();oi.close();
+        }){
+        m=(MyData)oi.readObject();
       }
       catch(EOFException e){
         e.printStackTrace();
@@ -109,15 +109,16 @@ class FileOpen{
           if(curve.c2xpoints==null) curve.setPath(curve.xpoints, curve.ypoints ,curve.c1xpoints,curve.c1ypoints,curve.npoints);
           else curve.setPath(curve.xpoints,curve.ypoints ,curve.c1xpoints,curve.c1ypoints,curve.c2xpoints,curve.c2ypoints,curve.npoints);
         }
-        else if(myCurve3[i] instanceof freecurve){
-          freecurve curve=(freecurve)myCurve3[i];
-          curve.setPath(curve.xpoints,curve.ypoints,curve.npoints);
-        }
+        // An eraser is a freecurve too, so it is tested first.
         else if(myCurve3[i] instanceof myEraser){
           myEraser curve=(myEraser)myCurve3[i];
           curve.setPath(curve.xpoints,curve.ypoints,curve.npoints);
-          // Every eraser uses the width of the first stroke entry, not its own.
-          curve.setStroke(new BasicStroke(ms[0].futosa,1, BasicStroke.JOIN_ROUND));
+          // Each eraser gets its own width, with the round ends it was drawn with.
+          curve.setStroke(new BasicStroke(ms[i].futosa,1, BasicStroke.JOIN_ROUND));
+        }
+        else if(myCurve3[i] instanceof freecurve){
+          freecurve curve=(freecurve)myCurve3[i];
+          curve.setPath(curve.xpoints,curve.ypoints,curve.npoints);
         }
         else if(myCurve3[i] instanceof myimage){
           myimage curve=(myimage)myCurve3[i];

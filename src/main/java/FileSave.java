@@ -48,21 +48,27 @@ class FileSave{
     MyData m=new MyData(main);
     // Image copies run first so the rewritten file names are what gets serialised.
     画像データの物理コピー();
-    try{
-      FileOutputStream fo=new FileOutputStream(filename);
-      ObjectOutputStream oo=new ObjectOutputStream(fo);
-      oo.writeObject(m);oo.close();
+    // Both streams are closed whether or not the writing succeeds; a failure is shown, not only
+    // printed.
+    try(FileOutputStream fo=new FileOutputStream(filename);
+        ObjectOutputStream oo=new ObjectOutputStream(fo)){
+      oo.writeObject(m);
     }
-    catch(IOException e){e.printStackTrace();}
+    catch(IOException e){
+      e.printStackTrace();
+      new NoticeB(main,new String[]{notices[3],""+e.getMessage()});
+    }
   }
 
   /**
-   * These flags are never reset, so once set they stay set for later saves from this object.
+   * existCopiableFiles and existGifFiles are found anew on every save.
    */
   boolean copyImage=false;
   boolean existCopiableFiles=false;
   boolean existGifFiles=false;
     void 画像データの物理コピー(){
+      existCopiableFiles=false;
+      existGifFiles=false;
       for(int i=0;i<can1.curve;i++){
         if(can1.myCurves[i] instanceof myimage){
           myimage curve=(myimage)can1.myCurves[i];

@@ -11,6 +11,7 @@ import java.awt.image.BufferedImage;
 import java.awt.print.PageFormat;
 import java.awt.print.Printable;
 import java.io.File;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,6 +72,10 @@ public class FileTest {
 		Ui.click(main.drawItems[1]);
 		Ui.drag(can1, 300, 100, 320, 110, 350, 130);
 		moveLast(can1);
+		for (int i = 1; i <= 3; i += 2) {
+			Ui.click(main.eraseItems[i]);
+			Ui.drag(can1, 100, 450 + 20 * i, 150, 450 + 20 * i, 200, 450 + 20 * i);
+		}
 		Ui.click(main.mi6_1);
 		transform_win t = main.trans;
 		Ui.type(t.ta, "2"); Ui.type(t.tb, "1");
@@ -91,12 +96,14 @@ public class FileTest {
 		FileOpen open = other.fileopen;
 		open.main = other; open.can1 = other.can1; open.can2 = other.can2; open.trans = other.trans;
 		open.ファイルデータ復元(file.getPath());
-		assertEquals(4, other.can1.curve);
+		assertEquals(6, other.can1.curve);
 		assertTrue(other.can1.myCurves[0] instanceof freecurve);
 		assertTrue(other.can1.myCurves[1] instanceof mycircle);
 		// Figures moved before saving come back where they were moved to.
 		for (int i = 1; i < 4; i++)
 			assertEquals(can1.myCurves[i].getPath().getBounds(), other.can1.myCurves[i].getPath().getBounds());
+		// Erasers of two sizes come back with their own strokes.
+		for (int i = 4; i < 6; i++) assertEquals(can1.myCurves[i].getStroke(), other.can1.myCurves[i].getStroke());
 		assertEquals(2, myCanvas2.a, 0);
 		assertEquals(1, myCanvas2.b, 0);
 		assertEquals("2", other.trans.ta.getText());
@@ -107,6 +114,10 @@ public class FileTest {
 		assertEquals(1, other.trans.adTypeCh.getSelectedIndex());
 		other.trans.dispose();
 		other.dispose();
+		// A save that cannot be written says so.
+		List<String> notice = Ui.notice(() -> main.filesave.ファイル保存(new File(file, "x.dat").getPath()));
+		assertNotNull(notice);
+		assertEquals(language.fileSaveDialog.notices[3], notice.get(0));
 	}
 
 	/** Moves the last figure by (30, 20) through 図形編集's 移動. */
