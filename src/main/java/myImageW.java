@@ -304,9 +304,6 @@ class myImageW extends Dialog implements AdjustmentListener,
       				if(!prepareImage(jpg,-1,-1,this)){ // サイズが大きすぎる場合
            				new NoticeB(main,サイズが大きすぎます);
       				} else {
-						// An image chosen before and not committed is replaced, not kept.
-						if(can.selected||selected) can1.curve--;
-						can.selected=false;
 						ファイルをmyCurvesへ焼付け(jpg,fullName,enlargementRate);
 	  					selected=true;
 	  					movable=true;
@@ -373,6 +370,13 @@ class myImageW extends Dialog implements AdjustmentListener,
 //------------------------------------------------------------------------
 // Fileから選択または Thumbnailから選択された画像イメージの焼付け
 	void ファイルをmyCurvesへ焼付け(Image ima, String filename, float enlargementRate){
+		// An image chosen before, from a thumbnail or a file, and not committed is replaced, not
+		// kept.
+		if(can.selected||selected){
+			can1.curve--;
+			can.selected=false;
+			selected=false;
+		}
     	MediaTracker tr=new MediaTracker(this);
 	  	tr.addImage(ima,0);
       	try{tr.waitForID(0);}
@@ -502,9 +506,6 @@ class myImageW extends Dialog implements AdjustmentListener,
 		       } else {
 	    			originalimg = toolkit.getImage("Image/"+i+".jpg");
 		       }
-		       // An image chosen before and not committed is replaced, not kept.
-		       if(selected||parent.selected) can1.curve--;
-		       parent.selected=false;
 		       parent.ファイルをmyCurvesへ焼付け(originalimg,"Image/"+i+".jpg",enlargement);
 		       selected=true;
 	   	       parent.movable=true; //imageのcan1領域での移動について
