@@ -48,8 +48,8 @@ class baseSetter extends Panel{
     //---------------------
     void setStrings(main_Frame Frame)
     {
-	// If the class for Frame.mylang cannot be loaded, the empty catch leaves lang null and the
-	// first field read below throws NullPointerException.
+	// If the class for Frame.mylang cannot be loaded, the empty catch leaves lang null; the fields
+	// read below are static, so they are read all the same.
 	language.baseSetter lang=null;
 	try{
 	    lang=(language.baseSetter)Class.forName(Frame.mylang+".baseSetter"
@@ -236,34 +236,34 @@ class baseSetter extends Panel{
     
     //--------------------
     static class SCanvas1 extends Canvas{
-	baseSetter hoge1;
-	SCanvas1(baseSetter hoge2){
-	    hoge1=hoge2;
+	baseSetter basesetter;
+	SCanvas1(baseSetter basesetter){
+	    this.basesetter=basesetter;
 	    setSize(91,84);
 	}
 	public void paint(Graphics g){
-	    g.drawImage(hoge1.e1,0,0,91,84,this);
+	    g.drawImage(basesetter.e1,0,0,91,84,this);
 	}
     }
     
     //----------------------
     static class myCanvas0 extends Canvas{
-	baseSetter hoge;
-	myCanvas0(baseSetter hoge2){
-	    hoge=hoge2;
+	baseSetter basesetter;
+	myCanvas0(baseSetter basesetter){
+	    this.basesetter=basesetter;
 	}
 	public void paint(Graphics g){
 	}
     }
     static class mySCanvas1 extends Canvas{
-	baseSetter hoge3;
+	baseSetter basesetter;
 	
-	mySCanvas1(baseSetter hoge1){
-	    hoge3=hoge1;
+	mySCanvas1(baseSetter basesetter){
+	    this.basesetter=basesetter;
 	}    
 	
 	public void paint(Graphics g){
-	    g.drawImage(hoge3.e1,0,0,91,84,this);
+	    g.drawImage(basesetter.e1,0,0,91,84,this);
 	}
     }
     
@@ -272,9 +272,9 @@ class baseSetter extends Panel{
     static class SCanvas extends Canvas{
 	int width,height;
 	Image img;
-	baseSetter hoge;
-	SCanvas(baseSetter hoge2,Image a,int width2,int height2){
-	    hoge=hoge2;
+	baseSetter basesetter;
+	SCanvas(baseSetter basesetter,Image a,int width2,int height2){
+	    this.basesetter=basesetter;
 	    width=width2;
 	    height=height2;
 	    img=a;
@@ -331,9 +331,9 @@ class baseSetter extends Panel{
 	calc=new myCalc();
 	//---------
 	SCanvas lbra1canvas=null,
-	    tmpcanvas1=null,
+	    rbra1canvas=null,
 	    lbra2canvas=null,
-	    tmpcanvas2=null;
+	    rbra2canvas=null;
 	
 	// The applet layout is 20 pixels taller than the standalone one.
 	if(main.IsApplet)
@@ -349,9 +349,9 @@ class baseSetter extends Panel{
 	
 	//========================
 	//========================
-	Panel Obj1 = new Panel();
+	Panel vectorPanel = new Panel();
 	Panel title1=new Panel();
-	JLabel subtitle1=new JLabel(e1とe2,2);
+	JLabel subtitle1=new JLabel(e1とe2,SwingConstants.LEFT);
 	
 	
 	subtitle1.setForeground(new Color(0,128,0));
@@ -397,37 +397,37 @@ class baseSetter extends Panel{
 	txt3=new TextField(""+can1.c,11);
 	txt4=new TextField(""+can1.d,11);
 	
-	Panel gproup1 = new Panel();
-	Panel lproup1 = new Panel();
-	Panel rproup1 = new Panel();
-	gproup1.setLayout(new GridLayout(2,1,0,6));
-	lproup1.setLayout(new GridLayout(2,1));
-	rproup1.setLayout(new GridLayout(2,1,0,6));
+	Panel e1group = new Panel();
+	Panel labelgroup = new Panel();
+	Panel e2group = new Panel();
+	e1group.setLayout(new GridLayout(2,1,0,6));
+	labelgroup.setLayout(new GridLayout(2,1));
+	e2group.setLayout(new GridLayout(2,1,0,6));
 	
-	Obj1.setFont(new Font("TimesRoman",Font.BOLD,14));
-	lproup1.setFont(new Font("TimesRoman",Font.BOLD,14));
+	vectorPanel.setFont(new Font("TimesRoman",Font.BOLD,14));
+	labelgroup.setFont(new Font("TimesRoman",Font.BOLD,14));
 	title1.setFont(new Font("TimesRoman",Font.BOLD,16));
 	//	-e1,e2 ... 
-	gproup1.add(txt1);gproup1.add(txt3);
-	rproup1.add(txt2);rproup1.add(txt4);
-	lproup1.add(new Label(" "));
-	lproup1.add(new Label(","));
+	e1group.add(txt1);e1group.add(txt3);
+	e2group.add(txt2);e2group.add(txt4);
+	labelgroup.add(new Label(" "));
+	labelgroup.add(new Label(","));
 
 	// Standalone runs load images from a relative GIF folder; applets load them relative to the
 	// code base.
 	if(!main.IsApplet)
 	    {
 		Toolkit tools=Toolkit.getDefaultToolkit();
-		lbra1=tools.getImage("GIF/"+"e1.GIF");
-		lbra2=tools.getImage("GIF/"+"e2.GIF");
-		rbra=tools.getImage("GIF/"+"right.GIF");
+		lbra1=tools.getImage(main_Frame.gifDir+"e1.GIF");
+		lbra2=tools.getImage(main_Frame.gifDir+"e2.GIF");
+		rbra=tools.getImage(main_Frame.gifDir+"right.GIF");
 	    }else{
 		lbra1=thisApplet.getImage
-		    (thisApplet.getCodeBase(),"GIF/"+"e1.GIF");
+		    (thisApplet.getCodeBase(),main_Frame.gifDir+"e1.GIF");
 		lbra2=thisApplet.getImage
-		    (thisApplet.getCodeBase(),"GIF/"+"e2.GIF");
+		    (thisApplet.getCodeBase(),main_Frame.gifDir+"e2.GIF");
 		rbra=thisApplet.getImage
-		    (thisApplet.getCodeBase(),"GIF/"+"right.GIF");
+		    (thisApplet.getCodeBase(),main_Frame.gifDir+"right.GIF");
 		
 	    }	
 	MediaTracker tracker=new MediaTracker(this);
@@ -439,26 +439,25 @@ class baseSetter extends Panel{
 	try{
 	    tracker.waitForID(0);
 	}catch(InterruptedException e){}
-	// If any image failed, the canvases stay null and adding them below throws
-	// NullPointerException.
+	// checkID is true once loading has ended, whether or not an image failed.
 	if(tracker.checkID(0))
 	    {
 		lbra1canvas=new SCanvas(this,lbra1,91,84);
-		tmpcanvas1=new SCanvas(this,rbra,20,80);
+		rbra1canvas=new SCanvas(this,rbra,20,80);
 		lbra2canvas=new SCanvas(this,lbra2,87,82);
-		tmpcanvas2=new SCanvas(this,rbra,20,80);
+		rbra2canvas=new SCanvas(this,rbra,20,80);
 	    }
 	    
-	Panel tmpproup1=new Panel();
-	Panel tmpproup2 = new Panel();
-	tmpproup1.add(lbra1canvas);tmpproup1.add(gproup1);
-	tmpproup1.add(tmpcanvas1);tmpproup1.add(new Label(","));
-	tmpproup2.add(lbra2canvas);tmpproup2.add(rproup1);
-	tmpproup2.add(tmpcanvas2);tmpproup2.add(new Label("."));
+	Panel e1panel=new Panel();
+	Panel e2panel = new Panel();
+	e1panel.add(lbra1canvas);e1panel.add(e1group);
+	e1panel.add(rbra1canvas);e1panel.add(new Label(","));
+	e2panel.add(lbra2canvas);e2panel.add(e2group);
+	e2panel.add(rbra2canvas);e2panel.add(new Label("."));
 	
-	Obj1.setLayout(new GridLayout(2,1));
-	Obj1.add(tmpproup1);
-	Obj1.add(tmpproup2);
+	vectorPanel.setLayout(new GridLayout(2,1));
+	vectorPanel.add(e1panel);
+	vectorPanel.add(e2panel);
 	
 	//========================
 	//========================
@@ -477,10 +476,10 @@ class baseSetter extends Panel{
 	othertitle2.add(Axis);
 	othertitle2.add(ogrid,BorderLayout.EAST);
 	
-	Panel myToImage_and_fromObjectPane = new Panel();
-	myToImage_and_fromObjectPane.setLayout(new BorderLayout(0,0));
-	myToImage_and_fromObjectPane.add("North",title_title2);
-	myToImage_and_fromObjectPane.add(Obj1);
+	Panel basePane = new Panel();
+	basePane.setLayout(new BorderLayout(0,0));
+	basePane.add("North",title_title2);
+	basePane.add(vectorPanel);
 	
 	//------------------------
 	//=========================
@@ -490,10 +489,10 @@ class baseSetter extends Panel{
 	title1.add( bt1=new Button("OK"));
 	title1.add( bt2=new Button("Default"));
 	title1.add(bt3);
-	myToImage_and_fromObjectPane.add(title1,BorderLayout.SOUTH);
+	basePane.add(title1,BorderLayout.SOUTH);
 
 	setLayout(new BorderLayout(0,15));
-	add(myToImage_and_fromObjectPane,BorderLayout.NORTH);
+	add(basePane,BorderLayout.NORTH);
 	add(othertitle2,BorderLayout.CENTER);
 
 	// Widgets are wired only to BaseSetterListener; the inner listener classes are not registered

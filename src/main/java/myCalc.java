@@ -32,9 +32,8 @@ class myCalc{
         int kakko_flag = 0;
         int start = -1 ;
         int num_flag = 0 ;
-        int flag_4 = 0 ;
+        int name_flag = 0 ;
         int kakko_no_flag = 0 ;
-        int flag_6 = 0 ;
         
         char moji;
         for(int i = 0 ; i < formula.length() ; i++)
@@ -52,11 +51,10 @@ class myCalc{
         {
             // A digit directly before '(' is treated as a missing multiplication sign, as in
             // "2(x)", unless it ends a name.
-            if(num_flag == 1 && flag_4 == 0){throw(new NoAsteriskException());}
+            if(num_flag == 1 && name_flag == 0){throw(new NoAsteriskException());}
             
-                    flag_4 = 0 ;
+                    name_flag = 0 ;
                     kakko++ ;
-                    flag_6=1;
         } 
         
                 else if(moji==')')
@@ -67,7 +65,6 @@ class myCalc{
             kakko-- ;
             // A ')' with no '(' open before it, as in ")(", is an unclosed bracket too.
             if(kakko < 0) throw(new BracketUnclosedException());
-            flag_6=0;
         } 
         
                 else if(moji=='{'||moji=='}')kakko_flag = 1;
@@ -77,8 +74,7 @@ class myCalc{
             // "(1)+2" passes but "(1)2" throws.
             if(kakko_no_flag == 1) throw(new NoAsteriskException());
                     num_flag = 1;
-            // flag_4 stays 1 for a digit inside a name, so "atan2(" is a function call.
-            flag_6=1;
+            // name_flag stays 1 for a digit inside a name, so "atan2(" is a function call.
         }
         
                 else if (Character.isLetter(moji))
@@ -86,8 +82,7 @@ class myCalc{
             // A letter right after a digit throws, so "2x" is rejected and "x2" is accepted.
             if(num_flag == 1) throw(new NoAsteriskException());
             num_flag = 0 ;
-            flag_4 = 1;
-            flag_6=1;
+            name_flag = 1;
         }
         
                 else 
@@ -95,9 +90,8 @@ class myCalc{
             // Operators and other symbols reset the adjacency flags, which is what allows "2*(x)"
             // and "(x)*2".
             num_flag = 0 ;
-                    flag_4 = 0 ;
+                    name_flag = 0 ;
                     kakko_no_flag = 0 ;
-            flag_6=0;
         }
  
     }
@@ -120,7 +114,6 @@ class myCalc{
     {
         variables = variable_inits;
         value = data ;
-        int temp = 0;
         int kakkos[] = new int[10];
         int kakko = 0 , kakko2 = 0 ;
         double kotae = 0.0d ;
@@ -130,7 +123,7 @@ class myCalc{
        
        // 内側の括弧から順に中身を数値に置き換える
        outer_loop:
-            while((temp=expression.lastIndexOf(")"))>=kakko2)
+            while(expression.lastIndexOf(")")>=kakko2)
             {
                 for(i=kakko2;i<expression.length();i++)
                 {
@@ -362,7 +355,7 @@ class myCalc{
         int i , j = 0 ;
         int kakko = 0 ;
         double kotae = 0.0 ;
-        int yelets_5_flag = 0 ;
+        int kugiri_flag = 0 ;
         String bunkatu[] = new String[20];
         char kigou[] = new char[20];
         bunkatu[0] = "" ;
@@ -370,7 +363,7 @@ class myCalc{
 
         // The flag is 0 only right after the 'E' of a number or after '*', '/' or '^', so in
         // "1E-3" and "2*-3" the '-' stays in the term and does not start a new one.
-        yelets_5_flag = 1 ;
+        kugiri_flag = 1 ;
             for(i=0;i<bunkatu_term.length();i++)
             {
                 moji = bunkatu_term.charAt(i);					
@@ -379,12 +372,12 @@ class myCalc{
                     case '(' :
                         kakko++ ;
                         bunkatu[j]=bunkatu[j]+ moji ;
-                        yelets_5_flag = 1 ;
+                        kugiri_flag = 1 ;
                         break ;
                     case ')' :
                         kakko-- ;
                         bunkatu[j]=bunkatu[j]+ moji ;
-                        yelets_5_flag = 1 ;
+                        kugiri_flag = 1 ;
                         break ;
                     case '+' :  case '-' :
                         // 括弧の外で、先頭でも指数表記(E)の直後でもない符号で項を区切る
@@ -392,14 +385,14 @@ class myCalc{
                         {
                             // A sign at index 0 or inside brackets is kept in the term text, so
                             // "-2+3" splits into "-2" and "3".
-                            if((i!= 0)  && (yelets_5_flag != 0))
+                            if((i!= 0)  && (kugiri_flag != 0))
                             {
                                 // Up to 20 terms are stored; more would overflow bunkatu and
                                 // kigou.
                                 kigou[j]=moji;
                                 j++;
                                 bunkatu[j]="";
-                                yelets_5_flag = 1 ;
+                                kugiri_flag = 1 ;
                                 break ;
                             }
                         }
@@ -407,9 +400,9 @@ class myCalc{
                         break ;
                     default :
                         if(moji=='E' && i>0 && (Character.isDigit(bunkatu_term.charAt(i-1))
-                                                || bunkatu_term.charAt(i-1)=='.')) yelets_5_flag = 0 ;
-                        else if(moji=='*'||moji=='/'||moji=='^') yelets_5_flag = 0 ;
-                        else yelets_5_flag = 1 ;
+                                                || bunkatu_term.charAt(i-1)=='.')) kugiri_flag = 0 ;
+                        else if(moji=='*'||moji=='/'||moji=='^') kugiri_flag = 0 ;
+                        else kugiri_flag = 1 ;
                         bunkatu[j]=bunkatu[j]+ moji ;
                         break ;
                 }
@@ -473,21 +466,21 @@ class myCalc{
         int haihun_flag = 0;
         
             
-            int flag1 , flag2 ;
-            int kakkos ;
+            int asterisk , slash ;
+            int factor_end ;
             // The trailing '*' ends the final factor, so the loop sees every factor; this extra
             // operator is never used in the product.
             term_str = term_str+"*" ;
-            flag1 = term_str.indexOf("*");
-            flag2 = term_str.indexOf("/");
+            asterisk = term_str.indexOf("*");
+            slash = term_str.indexOf("/");
             // The factor ends at the nearer of '*' and '/'.
-            if(flag2 != -1) kakkos = Math.min(flag1,flag2);
-            else kakkos = flag1 ;
+            if(slash != -1) factor_end = Math.min(asterisk,slash);
+            else factor_end = asterisk ;
             
            
-            for(;kakkos > 0;j++)
+            for(;factor_end > 0;j++)
             {
-                String cur_term_str=term_str.substring(0,kakkos);
+                String cur_term_str=term_str.substring(0,factor_end);
                 // A leading '-' is removed here and applied after the factor is evaluated, so "-3"
                 // gives -(3).
                 if(cur_term_str.charAt(0)=='-')haihun_flag = 1 ;
@@ -531,17 +524,17 @@ class myCalc{
                 }
                 
                 if(haihun_flag == 1) result[j] = -1 * result[j] ;
-                kigou[j] = term_str.charAt(kakkos);
-                term_str=term_str.substring(kakkos+1);
-                flag1 = term_str.indexOf("*");
-                flag2 = term_str.indexOf("/");
+                kigou[j] = term_str.charAt(factor_end);
+                term_str=term_str.substring(factor_end+1);
+                asterisk = term_str.indexOf("*");
+                slash = term_str.indexOf("/");
                 
                 
-                if(flag2 != -1)
+                if(slash != -1)
                 {
-                    kakkos = Math.min(flag1,flag2);
+                    factor_end = Math.min(asterisk,slash);
                 }
-                else kakkos = flag1 ;				
+                else factor_end = asterisk ;				
             }
             
             double d = result[0];

@@ -32,19 +32,17 @@ public class myEigenVectors{
 	myEigenVectors(double a,double b,double c,double d){
 		// This is the discriminant trace² - 4·det. For a=2, b=1, c=1, d=2 it is 16 - 12 = 4,
 		// giving eigenvalues 3 and 1.
-		double Gtmp=(a+d)*(a+d)-4*(a*d-b*c);
-		int flag=0;
+		double discriminant=(a+d)*(a+d)-4*(a*d-b*c);
 		// A scalar matrix (a≈d, b≈c≈0 within 1e-8) has every vector as an eigenvector, so the axis
 		// unit vectors are returned.
 		if(Math.abs(a-d)<1.0e-08 && Math.abs(c*c+b*b)<1.0e-08){//固有値が重解の場合（この場合は必ず固有ベクトル２つ）
-			flag=1;
 			rank=2;
 			igenvalue1=igenvalue2=a;
 			vector1=整形ベクトル(1,0);
 			vector2=整形ベクトル(0,1);
-		}else if(Gtmp>0){//固有値が２つとも実で異なる
-			igenvalue1=(a+d+Math.sqrt(Gtmp))/2;//ここには大きい方が来る
-			igenvalue2=(a+d-Math.sqrt(Gtmp))/2;
+		}else if(discriminant>0){//固有値が２つとも実で異なる
+			igenvalue1=(a+d+Math.sqrt(discriminant))/2;//ここには大きい方が来る
+			igenvalue2=(a+d-Math.sqrt(discriminant))/2;
 			rank=2;
 			// Of the two rows of A-λI, uses the one whose perpendicular has the larger norm, so
 			// the vector is not near zero.
@@ -76,7 +74,7 @@ public class myEigenVectors{
 			igenvalue1=igenvalue2;
 			igenvalue2=gtmp;
     		}
-		}else if(Gtmp==0.0){
+		}else if(discriminant==0.0){
 			igenvalue1=igenvalue2=(a+d)/2;
 			rank=1;//固有ベクトルは一次独立なもの１本しかとれない
     		if(Math.abs(b*b+(a-igenvalue1)*(a-igenvalue1))>Math.abs(c*c+(d-igenvalue1)*(d-igenvalue1))){
@@ -84,13 +82,13 @@ public class myEigenVectors{
     		}else{
 				vector1=(vector2=整形ベクトル(d-igenvalue1,-c));
     		}
-		}else if(Gtmp<0.0){//実の固有値を持たない場合
+		}else if(discriminant<0.0){//実の固有値を持たない場合
 			rank=0;
 			cEigenValue=new double[2];
-			cEigenValue[0]=(a+d)/2;cEigenValue[1]=Math.sqrt(-Gtmp)/2;
+			cEigenValue[0]=(a+d)/2;cEigenValue[1]=Math.sqrt(-discriminant)/2;
 			try{
 				// Double division by b does not throw; b == 0 gives infinite or NaN entries.
-				cVector=new double[][] {{1,0},{(-a+d)/2/b, Math.sqrt(-Gtmp)/2/b}};
+				cVector=new double[][] {{1,0},{(-a+d)/2/b, Math.sqrt(-discriminant)/2/b}};
 			}catch(ArithmeticException myE){
 				myE.printStackTrace();
 			}
