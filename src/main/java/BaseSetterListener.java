@@ -47,20 +47,16 @@ class BaseSetterListener implements ActionListener,ItemListener,TextListener{
 
 	public void itemStateChanged(ItemEvent ie){
 		if(ie.getSource()==basesetter.Coord){
-			boolean s = basesetter.Coord.getState();
-			can1.coord = s;
+			can1.coord = basesetter.Coord.getState();
 		}
 		if(ie.getSource()==basesetter.Axis){
-			boolean s = basesetter.Axis.getState();
-			can1.axis = s;
+			can1.axis = basesetter.Axis.getState();
 		}
 		if(ie.getSource()==basesetter.base){
-			boolean s = base.getState();
-			can1.base = s;
+			can1.base = base.getState();
 		}
 		if(ie.getSource()==basesetter.ogrid){
-			boolean s = ogrid.getState();
-			can1.ogrid = s;
+			can1.ogrid = ogrid.getState();
 		}
 		// With the grid off, the coordinate option is turned off and greyed out, because it is
 		// only offered together with the grid.
@@ -74,8 +70,7 @@ class BaseSetterListener implements ActionListener,ItemListener,TextListener{
 			}
 		}
 		if(ie.getSource()==basesetter.parallelogram){
-			boolean s = parallelogram.getState();
-			can1.parallelogram = s;
+			can1.parallelogram = parallelogram.getState();
 		}
 
 		can1.repaint();	
@@ -114,7 +109,7 @@ class BaseSetterListener implements ActionListener,ItemListener,TextListener{
 			
 			// The animation is prepared again for the new matrix before the current frame is
 			// recomputed.
-			if(can2.Mode != 0) can2.アニメーション準備(can2.Mode);
+			if(can2.Mode != myCanvas2.DOODLE_MODE) can2.アニメーション準備(can2.Mode);
 			
 			can2.setMatrixValue(can2.framenum);
 
@@ -158,7 +153,7 @@ class BaseSetterListener implements ActionListener,ItemListener,TextListener{
 			can1.c = 0.0;
 			can1.d = 1.0;
 			
-			if(can2.Mode != 0) can2.アニメーション準備(can2.Mode);
+			if(can2.Mode != myCanvas2.DOODLE_MODE) can2.アニメーション準備(can2.Mode);
 			
 			can2.setMatrixValue(can2.framenum);
 			basesetter.txt1.setText("1.0");

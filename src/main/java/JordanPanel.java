@@ -37,7 +37,6 @@ class JordanPanel extends Panel
 		main=trans.main;
 		can1=main.can1;
 		can2=main.can2;
-		linear_transform startApplet=main.startApplet;
 		jordanPanelListener=new JordanPanelListener(this);
 		SCanvas tL=null,tR=null,AL=null,AR=null;
 		SCanvas jL=null,jR=null;

@@ -84,10 +84,9 @@ class MyMath{
     double answer = 0;
 
     // E展開されている場合に戻す
-    int pos = 0;
     // String.valueOf switches to E notation for large and tiny magnitudes, and the digit scans
     // below need plain digits.
-    if( (pos = nonMinusX.indexOf("E")) != -1 ){
+    if( nonMinusX.indexOf("E") != -1 ){
       nonMinusX = Eを変換する(nonMinusX);
     }
 
@@ -152,7 +151,6 @@ class MyMath{
       int zeros = nonMinusX.indexOf("00000",dotpos);
       if(zeros != -1){
         nonMinusX = nonMinusX.substring(0,zeros);
-        answer = new Double(nonMinusX).doubleValue();
       }
     }
 
@@ -363,10 +361,10 @@ class MyMath{
       // 整数の場合は変換
       if(isInt(x1,y1,x2,y2)){
         int buf[][] = ベクトル約分((int)x1,(int)y1,(int)x2,(int)y2);
-        answer[0][0] = (double)buf[0][0];
-        answer[0][1] = (double)buf[0][1];
-        answer[1][0] = (double)buf[1][0];
-        answer[1][1] = (double)buf[1][1];
+        answer[0][0] = buf[0][0];
+        answer[0][1] = buf[0][1];
+        answer[1][0] = buf[1][0];
+        answer[1][1] = buf[1][1];
         isDouble = true;
         break;
       }else{

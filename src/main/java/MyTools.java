@@ -7,7 +7,7 @@ import java.awt.Frame;
 class MyTools{
 
   public static void main(String[] args){
-    myEigenVectors myExcer = new myEigenVectors(2,1,0,1);
+    new myEigenVectors(2,1,0,1);
   }
 
 
@@ -16,11 +16,11 @@ class MyTools{
   /* ちょっとした: 所属するframeから追加する */
   static void addTip(Component comp,String tip,Frame f){
     // Constructing AddTip attaches the tip; the reference is not kept.
-    AddTip addTip = new AddTip(comp,tip,f,false);
+    new AddTip(comp,tip,f,false);
   }
 
   static void addTip(Component comp,String tip,Frame f,boolean isSimple){
-    AddTip addTip = new AddTip(comp,tip,f,isSimple);
+    new AddTip(comp,tip,f,isSimple);
   }
 
 

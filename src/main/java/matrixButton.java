@@ -24,14 +24,14 @@ class matrixButton extends JButton {
 		// to the working directory.
 		if(f.IsApplet) {
 			img1 = f.startApplet.getImage(f.startApplet.getCodeBase(),
-							 "GIF/matrixbutton1.GIF");
+							 main_Frame.gifDir+"matrixbutton1.GIF");
 			img2 = f.startApplet.getImage(f.startApplet.getCodeBase(),
-							 "GIF/matrixbutton2.GIF");
+							 main_Frame.gifDir+"matrixbutton2.GIF");
 		}
 		else {
 			Toolkit tk = Toolkit.getDefaultToolkit();
-			img1 = tk.getImage("GIF/matrixbutton1.GIF");
-			img2 = tk.getImage("GIF/matrixbutton2.GIF");
+			img1 = tk.getImage(main_Frame.gifDir+"matrixbutton1.GIF");
+			img2 = tk.getImage(main_Frame.gifDir+"matrixbutton2.GIF");
 			}
 		MediaTracker t = new MediaTracker(this);
 		t.addImage(img1, 0);

@@ -78,14 +78,12 @@ class myEigenDialog extends Panel{
 
 	void setStrings(main_Frame main){
 		// If the class for main.mylang cannot be loaded the exception is swallowed and thislang
-		// stays null, so the next line throws a NullPointerException.
+		// stays null; the fields read below are static, so they are read all the same.
 		language.myEigenDialog thislang=null;
 		try{
-			String lcode=main.mylang;
 			// The language package is chosen at run time; main.mylang must name a package holding
 			// a class myEigenDialog that extends language.myEigenDialog.
-			Object object = Class.forName(lcode+".myEigenDialog").newInstance();
-			thislang=(language.myEigenDialog)object;
+			thislang=(language.myEigenDialog)Class.forName(main.mylang+".myEigenDialog").newInstance();
 		}catch (Exception ignored) {}
 
 		固有ベクトル=thislang.title;
@@ -137,9 +135,6 @@ class myEigenDialog extends Panel{
 
 
 	void Stringを使って画面に表示する(int rank){
-		Font f=new Font("TimesRoman",Font.BOLD,14);
-		getFontMetrics(f);
-
 		switch(rank){
 		case  0: //実数値の範囲では固有ベクトルは存在しない。
 		topLabel=new JLabel(実数値の固有ベクトルは存在しません,SwingConstants.CENTER);
@@ -239,9 +234,6 @@ class myEigenDialog extends Panel{
 			break;
 
 		case 1: //重複する固有値が存在
-			// This label is created but never added to the panel.
-			new Label(固有ベクトルは次のようになります,Label.LEFT);
-
 			// With one eigenvector, (0,1) is shown in the second slot and the first is marked as
 			// nonexistent; any other vector goes in the first slot.
 			if(Vec1[0].equals("0") && Vec1[1].equals("1")){

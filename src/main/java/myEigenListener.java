@@ -2,7 +2,6 @@ import java.awt.BorderLayout;
 import java.awt.Button;
 import java.awt.Color;
 import java.awt.Dialog;
-import java.awt.FlowLayout;
 import java.awt.Font;
 import java.awt.Frame;
 import java.awt.GridLayout;
@@ -95,17 +94,11 @@ class myEigenListener extends Dialog implements ActionListener{
 		Label l4=new Label(" ");
 		Panel p1=new Panel();
 		Panel p2=new Panel();
-		Panel p3=new Panel(new FlowLayout(FlowLayout.LEFT, 30, 5));
-		// This replaces the FlowLayout panel created on the line above, so only the 1x2 grid is
-		// used.
-		p3=new Panel(new GridLayout(1,2));
+		Panel p3=new Panel(new GridLayout(1,2));
 		p1.add(l1);p1.add(l3);p2.add(l2);p2.add(l4);
 		p3.add(p1);p3.add(p2);p3.setFont(new Font("TimesRoman",Font.BOLD,12));
 		btmLabel1=new Label(固有ベクトルは1個です);//"空間に保存可能な固有ベクトルは1個です"	
-		Label btmLabel2=new Label(固有ベクトルは2個です);//"空間に保存可能な固有ベクトルは2個です"	
-		Label btmcomment0=new Label("  ");	
 		btmcomment1=new Label(もう1つのベクトルは適当に取ってください);//"（別の座標軸についてもベクトルを選んでください）"	
-		Label btmcomment2=new Label("fsdlajflsdajflajfladsjf");
 		button=new Button(このベクトルを基底にする);//"例の固有ベクトルを空間の基底とします"
 		Panel p_btm1=new Panel(new BorderLayout());
 		Panel p_btm2=new Panel(new BorderLayout());

@@ -104,12 +104,12 @@ class transform_win extends Dialog implements ActionListener,ItemListener{
 	buttons.add(bt5=new Button(names[4]));
 
 	//========================アニメーション
-	boolean animation=(can2.Mode!=0);
+	boolean animation=(can2.Mode!=myCanvas2.DOODLE_MODE);
 	animation_on.setState(animation);
 	animation_off.setState(!animation);
-	if(can2.Mode==1)minimum_rot.setState(true);
-	if(can2.Mode==2)positive_rot.setState(true);
-	if(can2.Mode==3)eigenvalues.setState(true);
+	if(can2.Mode==myCanvas2.ROTATE_TO_MINIMUM)minimum_rot.setState(true);
+	if(can2.Mode==myCanvas2.ROTATE_TO_POSITIVE)positive_rot.setState(true);
+	if(can2.Mode==myCanvas2.EIGEN_VECTOR_EXPANSION)eigenvalues.setState(true);
 	speedslider=new JSlider(-100,100,100-can2.sleeptime);
 	speedslider.setBackground(new Color(255,255,240));
 	spinner=new JSpinner(new SpinnerNumberModel(Integer.valueOf(can2.frames),Integer.valueOf(1),null,Integer.valueOf(1)));
