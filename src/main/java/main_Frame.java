@@ -41,12 +41,10 @@ class main_Frame extends Frame implements ActionListener{
 	language.main_Frame l1 = null;
 	language.myColors l2 = null;
 	try {
-	    // Language classes are loaded by name from mylang; on any failure l1 and l2 stay null and
-	    // the next lines throw NullPointerException.
-	    Class l1c = Class.forName(mylang + ".main_Frame");
-	    l1 = (language.main_Frame) l1c.newInstance();
-	    Class l2c = Class.forName(mylang + ".myColors");
-	    l2 = (language.myColors) l2c.newInstance();
+	    // Language classes are loaded by name from mylang; on any failure l1 and l2 stay null, and
+	    // the static fields below are read through them all the same.
+	    l1 = (language.main_Frame) Class.forName(mylang + ".main_Frame").newInstance();
+	    l2 = (language.myColors) Class.forName(mylang + ".myColors").newInstance();
 	} catch (Exception ex) {}
 	thislang = l1;
 	myColors.colorname = l2.colornames;
@@ -116,7 +114,7 @@ class main_Frame extends Frame implements ActionListener{
     String いいえ;
 
     Menu menu0,menu1,menu2,menu3,menu4,menu5,menu6,menu7;
-    Menu $menu7;
+    Menu frame2menu7;
     Menu eraser,ten;
     Menu nuritubushi,nuritubushiHenkoMenu;
     MenuItem mi4_0,mi4_1,mi4_2,mi4_3,mi6_4;
@@ -137,7 +135,7 @@ class main_Frame extends Frame implements ActionListener{
     MenuBar mb;
 
     MenuItem mi6_1,mi6_2,mi6_3;// mi6_3 は 分割描写用;
-    MenuItem mi7_1,mi7_2,$mi7_1,$mi7_2;
+    MenuItem mi7_1,mi7_2,frame2mi7_1,frame2mi7_2;
     MenuItem resetItem;
     MenuItem langItem;
     
@@ -338,16 +336,16 @@ class main_Frame extends Frame implements ActionListener{
 
 	menu7.add(mi7_1);
 	menu7.add(mi7_2);
-	$menu7.add($mi7_1);
-	$menu7.add($mi7_2);
+	frame2menu7.add(frame2mi7_1);
+	frame2menu7.add(frame2mi7_2);
 	mi6_1.addActionListener(this);
 	mi6_2.addActionListener(can2);
 	mi6_3.addActionListener(this);
 	mi6_4.addActionListener(this);
 	mi7_1.addActionListener(this);
 	mi7_2.addActionListener(this);
-	$mi7_1.addActionListener(this);
-	$mi7_2.addActionListener(this);
+	frame2mi7_1.addActionListener(this);
+	frame2mi7_2.addActionListener(this);
 
 	mb = new MenuBar();
 	mb.add(menu0);
@@ -553,7 +551,6 @@ class main_Frame extends Frame implements ActionListener{
 	    can1.repaint();
 	}
 	if(evt.getSource() == mi4_1){
-	    JColorChooser aChooser = new JColorChooser();
 	    Color c = JColorChooser.showDialog(this,色の選択,color);
 	    if(c != null){ color = c;
 			   can1.履歴記憶();
@@ -564,7 +561,7 @@ class main_Frame extends Frame implements ActionListener{
 	}
 
 	if(evt.getSource() == mi4_3){
-	    myAxis myaxis = new myAxis(this);
+	    new myAxis(this);
 	}
 
 	if(evt.getSource() == mi6_1){
@@ -580,14 +577,14 @@ class main_Frame extends Frame implements ActionListener{
 	    new frame2Closing().frame2Close();
 
 	if(evt.getSource() == mi7_1 ||
-	   evt.getSource() == $mi7_1){
+	   evt.getSource() == frame2mi7_1){
 	    if(IsApplet) startApplet.callHelp();
 	    else ヘルプを呼ぶ();
 	}
 
 	if(evt.getSource() == mi7_2 ||
-	   evt.getSource() == $mi7_2){
-	    myVersion myver = new myVersion(this);
+	   evt.getSource() == frame2mi7_2){
+	    new myVersion(this);
 	}
 
 	if(evt.getSource() == popItems[0]){
@@ -605,7 +602,6 @@ class main_Frame extends Frame implements ActionListener{
 	    can1.mode = 103;
 	    myCurve temp = can1.myCurves[can1.selectedcurve];
 	    Color c0 = temp.getColor();
-	    JColorChooser aChooser = new JColorChooser();
 	    Color c = JColorChooser.showDialog(this,色の選択,c0);
 	    if(c != null){
 		temp.setColor(c);
@@ -648,7 +644,7 @@ class main_Frame extends Frame implements ActionListener{
 	    // MenuBar 
 	    MenuBar mb2 = new MenuBar();
 	    mb2.add(menu6);
-	    mb2.add($menu7);
+	    mb2.add(frame2menu7);
 	    frame2.setMenuBar(mb2);
 
 	    frame2.setLayout(new BorderLayout());
@@ -677,7 +673,6 @@ class main_Frame extends Frame implements ActionListener{
 	    SeparateWinItem.setEnabled(false);
 
 	    boolean isTransVisible = trans.isShowing();
-	    boolean isMatrixVisible =  showMatrix.isShowing();
 	    // Windows owned by the main frame are rebuilt with frame2 as their owner, and the
 	    // transform window's visibility is kept.
 	    trans.dispose();
@@ -727,7 +722,6 @@ class main_Frame extends Frame implements ActionListener{
 	    if(frame2 != null){
 
 		boolean isTransVisible = trans.isShowing();
-		boolean isMatrixVisible =  showMatrix.isShowing();
 		frame2.dispose();
 		frame2 = null;
 		// menu6 was moved to frame2's bar, so menu7 is removed and re-added to keep menu6 before
@@ -1045,8 +1039,6 @@ class main_Frame extends Frame implements ActionListener{
 	int page ;
 
 	public int print(Graphics g,PageFormat pageFormat,int pageIndex){
-	    double h = pageFormat.getWidth();
-	    double v = pageFormat.getHeight();
 	    double x = pageFormat.getImageableX();
 	    double y = pageFormat.getImageableY();
 	    double w = pageFormat.getImageableWidth();
@@ -1065,8 +1057,6 @@ class main_Frame extends Frame implements ActionListener{
 	int page ;
 
 	public int print(Graphics g,PageFormat pageFormat,int pageIndex){
-	    double h = pageFormat.getWidth();
-	    double v = pageFormat.getHeight();
 	    double x = pageFormat.getImageableX();
 	    double y = pageFormat.getImageableY();
 	    double w = pageFormat.getImageableWidth();
@@ -1271,7 +1261,7 @@ class main_Frame extends Frame implements ActionListener{
 		}else if(can1.num > 1){
 		    // Undo restores snapshot num-2 because snapshot num-1 is the current state; with num
 		    // == 2 it goes back to the first recorded state.
-		    myCurve[] temp = (myCurve[])can1.myHistory.getHistory(can1.num-2);
+		    myCurve[] temp = can1.myHistory.getHistory(can1.num-2);
 		    // Only the first temp.length slots are overwritten; curve is then set to that length
 		    // so any later slots are ignored.
 		    System.arraycopy(temp,0,can1.myCurves,0,temp.length);
@@ -1292,7 +1282,7 @@ class main_Frame extends Frame implements ActionListener{
 	    if(evt.getSource() == editItems[1]){
 		// Redo reads snapshot num, the one just past the current state; when num has reached the
 		// end of the history there is none to read.
-		myCurve[] temp = (myCurve[])can1.myHistory.getHistory(can1.num);
+		myCurve[] temp = can1.myHistory.getHistory(can1.num);
 		System.arraycopy(temp,0,can1.myCurves,0,temp.length);
 		can1.curve = temp.length;
 		can1.mode = can1.myHistory.getMode(can1.num);
