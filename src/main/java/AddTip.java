@@ -23,10 +23,10 @@ class AddTip extends MouseAdapter implements Runnable{
 	int sleeptime = 1000;
 	boolean isapplet = false;
 
-	AddTip(Component comp,String viox,Frame java,boolean isapplet){
+	AddTip(Component comp,String text,Frame owner,boolean isapplet){
 		c  = comp;
-		tip = viox;
-		this.parent = java;
+		tip = text;
+		this.parent = owner;
 		this.isapplet = isapplet;
 		c.addMouseListener(this);
 		win  = new myToolTip(tip,parent,isapplet);

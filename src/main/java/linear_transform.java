@@ -20,7 +20,7 @@ public class linear_transform extends Applet implements ActionListener {
 	public void init() {
 		setSize(200, 100);
 		Button startbutton = new Button("Start Applet");
-		startbutton.setFont(new Font("TimesRoman", 3, 16));
+		startbutton.setFont(new Font("TimesRoman", Font.BOLD|Font.ITALIC, 16));
 		add(startbutton);
 		setBackground(Color.green);
 		startbutton.addActionListener(this);
@@ -39,7 +39,6 @@ public class linear_transform extends Applet implements ActionListener {
 			// Showing the notice on its own thread keeps this handler moving on to build
 			// main_Frame.
 			new waitDialog().start();
-			Object thread = null;
 		}
 		mf = new main_Frame(this);
 		mf.setVisible(true);

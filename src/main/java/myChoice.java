@@ -20,9 +20,9 @@ class myChoice extends Choice implements MouseListener {
     myChoice(String title,Frame parent) {
         this(title,parent,false);   
     }
-    myChoice(String title,Frame parent,boolean mensetu) {
+    myChoice(String title,Frame parent,boolean needColor) {
         addMouseListener(this);
-        mytip=new myToolTip(title,parent,mensetu);
+        mytip=new myToolTip(title,parent,needColor);
     }
     /** マウスがChoiceの上に入るとヒントのwindowが開かれます。<br>
      */

@@ -12,9 +12,7 @@ class myLowButton extends Button {
 	     * Returns the default size shrunk by 4 px in each direction, giving a more compact button.
 	     */
 	    public Dimension getPreferredSize() { 
-			Dimension d ; 
-			d= new  Dimension(super.getPreferredSize().width-4, super.getPreferredSize().height-4);  //小ぶりの矩形を返す
-			return d; 
+			return new  Dimension(super.getPreferredSize().width-4, super.getPreferredSize().height-4);  //小ぶりの矩形を返す
 		}
 
 }

@@ -27,8 +27,8 @@ class myPopUpTips implements MouseListener{
 		// preferred-width edge, assuming win.w and win.h are the tip's size.
 		Point p =c.getLocationOnScreen();
 		win.setLocation(
-			(int)(  p.x-win.w + (c.getPreferredSize().width) ),
-			(int)(  p.y-win.h -5 )
+			p.x-win.w + (c.getPreferredSize().width),
+			p.y-win.h -5
 		);
 		win.show();
 	}

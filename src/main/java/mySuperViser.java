@@ -13,7 +13,7 @@ class mySuperViser extends Thread implements MouseListener,ActionListener{
 	main_Frame main;
 	myCanvas1 can1;
 	Label top;
-	Label bom;
+	Label bottom;
 	int mode;
 	boolean onEdit=false;
 	
@@ -73,7 +73,7 @@ class mySuperViser extends Thread implements MouseListener,ActionListener{
 		mode=can1.mode;
 		top=main.l1;
 		top.setText(drawMode+ニュートラル);
-		bom=main.la;
+		bottom=main.la;
 	}
 
 
@@ -89,17 +89,17 @@ class mySuperViser extends Thread implements MouseListener,ActionListener{
 
 				case 0:
 					top.setText(drawMode+ニュートラル);
-					bom.setText(上の画面にmenubarから図形_色などを選んで自由に書いてください);
+					bottom.setText(上の画面にmenubarから図形_色などを選んで自由に書いてください);
 					break;
 
 				case 1:
 					top.setText(drawMode+ 直線);
-					bom.setText(マウスをドラッグして離すと始点と終点が決まります);
+					bottom.setText(マウスをドラッグして離すと始点と終点が決まります);
 					break;
 
 				case 2:
 					top.setText(drawMode+ ベクトル);
-					bom.setText(マウスをドラッグして離すと始点と終点が決まります);
+					bottom.setText(マウスをドラッグして離すと始点と終点が決まります);
 					break;
 
 				case 3:
@@ -107,41 +107,41 @@ class mySuperViser extends Thread implements MouseListener,ActionListener{
 				// the same shape name and hint.
 				case 32:
 					top.setText(drawMode+ 長方形);
-					bom.setText(マウスをドラッグして離すと始点と終点が決まります);
+					bottom.setText(マウスをドラッグして離すと始点と終点が決まります);
 					break;
 
 				case 4:
 				case 30:
 					top.setText(drawMode+ 円);
-					bom.setText(マウスをドラッグして離すと始点と終点が決まります);
+					bottom.setText(マウスをドラッグして離すと始点と終点が決まります);
 					break;
 
 				case 5:
 				case 31:
 					top.setText(drawMode+ 楕円);
-					bom.setText(マウスをドラッグして離すと始点と終点が決まります);
+					bottom.setText(マウスをドラッグして離すと始点と終点が決まります);
 					break;
 
 				case 6:
 					top.setText(drawMode+ 折れ線);
-					bom.setText(マウスをドラッグして離す_を繰り返して頂点を決定したら1回だけクリックして下さい);
+					bottom.setText(マウスをドラッグして離す_を繰り返して頂点を決定したら1回だけクリックして下さい);
 					break;
 
 				case 7:
 				case 33:
 					top.setText(drawMode+ 多角形);
-					bom.setText(マウスをドラッグして離す_を繰り返して頂点を決定したら1回だけクリックして下さい);
+					bottom.setText(マウスをドラッグして離す_を繰り返して頂点を決定したら1回だけクリックして下さい);
 					break;
 
 				case 8:
 				case 34:
 					top.setText(drawMode+ 正多角形);
-					bom.setText(マウスをドラッグして離すと始点と終点が決まります);
+					bottom.setText(マウスをドラッグして離すと始点と終点が決まります);
 					break;
 
 				case 9:
 					top.setText(drawMode+ 落書き曲線);
-					bom.setText(マウスをドラッグして離すと始点と終点が決まります);
+					bottom.setText(マウスをドラッグして離すと始点と終点が決まります);
 					break;
 
 				case 10:
@@ -150,9 +150,9 @@ class mySuperViser extends Thread implements MouseListener,ActionListener{
 					// points are set it asks for a drag, after that for dragging the green
 					// squares.
 					if(can1.first==true){
-						bom.setText(マウスをドラッグして離すと始点と終点が決まります);
+						bottom.setText(マウスをドラッグして離すと始点と終点が決まります);
 					}else{
-						bom.setText(緑の四角をドラッグしてください_クリックすると図形が確定します);
+						bottom.setText(緑の四角をドラッグしてください_クリックすると図形が確定します);
 					}
 					break;
 
@@ -160,9 +160,9 @@ class mySuperViser extends Thread implements MouseListener,ActionListener{
 				case 11:
 					top.setText(drawMode+ 三次ベジエ曲線);
 					if(can1.first==true){
-						bom.setText(マウスをドラッグして離すと始点と終点が決まります);
+						bottom.setText(マウスをドラッグして離すと始点と終点が決まります);
 					}else{
-						bom.setText(緑の四角をドラッグしてください_クリックすると図形が確定します);
+						bottom.setText(緑の四角をドラッグしてください_クリックすると図形が確定します);
 					}
 					break;
 
@@ -171,9 +171,9 @@ class mySuperViser extends Thread implements MouseListener,ActionListener{
 					// For continuous Bezier curves the hint switches once the end points are
 					// fixed, from placing vertices to dragging the red circles and green squares.
 					if(can1.bazierEndpointFixed!=true){
-						bom.setText(マウスをドラッグして離す_を繰り返して頂点を決定したら1回だけクリックして下さい);
+						bottom.setText(マウスをドラッグして離す_を繰り返して頂点を決定したら1回だけクリックして下さい);
 					}else{
-						bom.setText(赤い丸や緑の四角をドラッグしてください_ダブルクリックすると図形が確定します);
+						bottom.setText(赤い丸や緑の四角をドラッグしてください_ダブルクリックすると図形が確定します);
 					}
 					break;
 
@@ -181,81 +181,81 @@ class mySuperViser extends Thread implements MouseListener,ActionListener{
 				case 13:
 					top.setText(drawMode+ 連続3次ベジエ曲線);
 					if(can1.bazierEndpointFixed!=true){
-						bom.setText(マウスをドラッグして離す_を繰り返して頂点を決定したら1回だけクリックして下さい);
+						bottom.setText(マウスをドラッグして離す_を繰り返して頂点を決定したら1回だけクリックして下さい);
 					}else{
-						bom.setText(赤い丸や緑の四角をドラッグしてください_ダブルクリックすると図形が確定します);
+						bottom.setText(赤い丸や緑の四角をドラッグしてください_ダブルクリックすると図形が確定します);
 					}
 					break;
 
 				case 14:
 					top.setText(drawMode+ 点);
-					bom.setText(点を書きたい場所の上でマウスで押してください);
+					bottom.setText(点を書きたい場所の上でマウスで押してください);
 					break;
 
 
 				case 20:
 					top.setText(drawMode+ グラフ描写);
-					bom.setText(グラフの入力が終わったらダイアログを閉じてください);
+					bottom.setText(グラフの入力が終わったらダイアログを閉じてください);
 					break;
 
 				case 21:
 					top.setText(drawMode+ イメージ);
-					bom.setText(イメージの入力が終わったらダイアログを閉じてください);
+					bottom.setText(イメージの入力が終わったらダイアログを閉じてください);
 					break;
 
 
 				case 22:
 					top.setText(drawMode + 文字入力);
-					bom.setText(文字を書きたい場所の上でマウスをクリックしてください);
+					bottom.setText(文字を書きたい場所の上でマウスをクリックしてください);
 					break;
 
 
 				case 40:
 					top.setText(drawMode + 消しゴム);
-					bom.setText(こすって消してください_背景色の長方形を重ねることで消します);
+					bottom.setText(こすって消してください_背景色の長方形を重ねることで消します);
 					break;
 
 				case 80:
 					top.setText(drawMode + 正多角形);
-					bom.setText(正多角形の辺の数を入力してください_ただし辺の数は３以上２４以下です);
+					bottom.setText(正多角形の辺の数を入力してください_ただし辺の数は３以上２４以下です);
 					break;
 
 
 				case 100:
 					top.setText(drawMode + 個別編集中);
-					bom.setText(右クリックをすると編集メニューが現れます_個別編集の間は他の動作ができません);
+					bottom.setText(右クリックをすると編集メニューが現れます_個別編集の間は他の動作ができません);
 					break;
 
 				case 101:
 					top.setText(drawMode + 個別編集中+" (" + 移動 + ")");
-					bom.setText(マウスでドラッグしてください);
+					bottom.setText(マウスでドラッグしてください);
 					break;
 
 				case 102:
 					top.setText(drawMode + 個別編集中+" (" + 複製 + ")");
-					bom.setText(図形は重なっています_移動させないと見えません);
+					bottom.setText(図形は重なっています_移動させないと見えません);
 					break;
 
 				case 103:
 					top.setText(drawMode + 個別編集中+" (" + 色の変更 + ")");
-					bom.setText(色を選択してください_選択画面が現れるまで時間がかかることがあります);
+					bottom.setText(色を選択してください_選択画面が現れるまで時間がかかることがあります);
 					break;
 
 				case 104:
 					top.setText(drawMode + 個別編集中+" (" + 線種_太さの変更 + ")");
-					bom.setText(線の太さと線種を選ぶことが出来ます);
+					bottom.setText(線の太さと線種を選ぶことが出来ます);
 					break;
 
 
 				case 106:
 					top.setText(drawMode + 個別編集中+" (" + テキスト変更 + ")");
-					bom.setText(テキストを変更します_2文字以上または文字が大きい時は文字自体も一次変換します);
+					bottom.setText(テキストを変更します_2文字以上または文字が大きい時は文字自体も一次変換します);
 
 					break;
 
 				case 107:
 					top.setText(drawMode + 個別編集中+" (" + 次の図形を選択 + ")");
-					bom.setText(選択したい図形をクリックしても選択できます_ダブルクリックすると順に変わっていきます);
+					bottom.setText(選択したい図形をクリックしても選択できます_ダブルクリックすると順に変わっていきます);
 					break;
 
 
@@ -383,23 +383,23 @@ class mySuperViser extends Thread implements MouseListener,ActionListener{
 
 
 	@Override
-	public void mousePressed(MouseEvent arg0) {
+	public void mousePressed(MouseEvent evt) {
 	}
 
 	@Override
-	public void mouseReleased(MouseEvent arg0) {
+	public void mouseReleased(MouseEvent evt) {
 	}
 
 	@Override
-	public void mouseExited(MouseEvent arg0) {
+	public void mouseExited(MouseEvent evt) {
 	}
 
 	@Override
-	public void mouseEntered(MouseEvent arg0) {
+	public void mouseEntered(MouseEvent evt) {
 	}
 
 	@Override
-	public void mouseClicked(MouseEvent arg0) {
+	public void mouseClicked(MouseEvent evt) {
 	}
 
 
