@@ -60,12 +60,11 @@ class EditString extends Dialog implements ActionListener{
 		setBackground(new Color(255,255,240));
 		setSize(250,150);
 		setResizable(false);
-		Label ratsu = new Label(文字を入力してください);
-		Label t = new Label("t");
+		Label label = new Label(文字を入力してください);
 		Panel p0 = new Panel();
 		Panel p1 = new Panel();
 		Panel p2 = new Panel();
-		p0.add(ratsu);
+		p0.add(label);
 		txt  = new TextField("");
 		txt.setFont(new Font("Times New Roman",Font.BOLD,20));
 
@@ -183,7 +182,7 @@ class EditString extends Dialog implements ActionListener{
 		Choice typebox,sizebox;
 		int fsize;
 		String fname,ftype;//言語が違っても内部ではenglish
-		int defaultFontName;
+		int defaultFontIndex;
 
 
 		Color[] colors = myColors.colors;
@@ -208,7 +207,7 @@ class EditString extends Dialog implements ActionListener{
 			Label lfl = new Label(適当なフォントを選んでください);
 			Label lfs = new Label(適当なサイズを選んでください);
 			Label lft = new Label(適当なタイプを選んでください);
-			Label cc = new Label(適当な色を選んでください);
+			Label lfc = new Label(適当な色を選んでください);
 			bt = new Button(初期設定に戻す);
 			bt0 = new Button(決定);
 			bt0.addActionListener(this);
@@ -228,7 +227,7 @@ class EditString extends Dialog implements ActionListener{
 				// List indices follow getAllFonts order, so num is the index of the current font.
 				// It stays 0 if no font matches.
 				if(s.equalsIgnoreCase(fname) ) num = i;
-				if(s.equalsIgnoreCase("Times New Roman")) defaultFontName = i;
+				if(s.equalsIgnoreCase("Times New Roman")) defaultFontIndex = i;
 			}
 			flist.select(num);
 
@@ -272,7 +271,7 @@ class EditString extends Dialog implements ActionListener{
 
 			Panel p8 = new Panel();
 			p8.setLayout(new BorderLayout());
-			p8.add("North",cc);
+			p8.add("North",lfc);
 			p8.add("Center",colorlist);
 
 			Panel p5 = new Panel();
@@ -316,7 +315,7 @@ class EditString extends Dialog implements ActionListener{
 			else{
 				sizebox.select("20");
 				fsize = 20;
-				flist.select(defaultFontName);
+				flist.select(defaultFontIndex);
 				fname = "Times New Roman";
 				// Index 1 is "BOLD", matching the order in which the type items were added.
 				typebox.select(1);

@@ -67,7 +67,6 @@ class InputString extends Dialog implements ActionListener
 		setLocation(can1.width-250,0);
 		setBackground(new java.awt.Color(255,255,240));
 		Label l1=new Label(文字を入力してください);
-		Label l2=new Label("t");
 		Panel p1=new Panel();
 		Panel p2=new Panel();
 		Panel p3=new Panel();
@@ -182,9 +181,9 @@ class InputString extends Dialog implements ActionListener
 				// If no installed font matches, sh stays 0 and the first font in the list is
 				// selected.
 				if(s.equalsIgnoreCase(fname)) sh=i;
-				// If Times New Roman is absent, defaultFontName stays 0, and reset selects the
+				// If Times New Roman is absent, defaultFontIndex stays 0, and reset selects the
 				// first list entry.
-				if(s.equalsIgnoreCase("Times New Roman")) defaultFontName=i;
+				if(s.equalsIgnoreCase("Times New Roman")) defaultFontIndex=i;
 				}
 			flist.select(sh);
 			colorlist=new List(6,false);
@@ -269,7 +268,7 @@ class InputString extends Dialog implements ActionListener
 		Choice typebox,sizebox;
 		int fsize;
 		String fname,ftype;
-		int defaultFontName;
+		int defaultFontIndex;
 		Color[] colors=myColors.colors;
 		String[] colorname=myColors.colorname;
 		//フォント選択ダイアログでのボタンのリスナ
@@ -283,7 +282,7 @@ class InputString extends Dialog implements ActionListener
 				sizebox.select("20");
 				fsize=20;
 				fname="Times New Roman";
-				flist.select(defaultFontName);
+				flist.select(defaultFontIndex);
 				// Index 1 is BOLD, in the order the styles were added to typebox.
 				typebox.select(1);
 				ftype="BOLD";

@@ -142,10 +142,10 @@ class NoticeA extends Dialog implements ItemListener{
 
   public void itemStateChanged(ItemEvent e){
 
-    int isSelected = e.getStateChange();
+    int stateChange = e.getStateChange();
 
     // Unticking the box re-enables showing the dialog.
-    if( isSelected == ItemEvent.SELECTED )
+    if( stateChange == ItemEvent.SELECTED )
       showThis = false;
     else
       showThis = true;

@@ -23,8 +23,6 @@ class NoticeB extends Dialog{
 
     int n = str.length;
     Label[] multiLabel = new Label[n];
-    // 使われない
-    Panel[] multiPanel = new Panel[n];
 
     // The caller sets the width; the height grows 25 px per line.
     setSize(width,100+(25*n));
@@ -66,8 +64,6 @@ class NoticeB extends Dialog{
 
     int n = str.length;
     Label[] multiLabel = new Label[n];
-    // 使われない
-    Panel[] multiPanel = new Panel[n];
 
     setSize(360,100+(20*n));
     setResizable(false);
@@ -105,8 +101,6 @@ class NoticeB extends Dialog{
 
     int n = str.length;
     Label[] multiLabel = new Label[n];
-    // 使われない
-    Panel[] multiPanel = new Panel[n];
 
     setSize(360,100+(20*n));
     setResizable(false);
@@ -143,8 +137,6 @@ class NoticeB extends Dialog{
 
     int n = str.length;
     Label[] multiLabel = new Label[n];
-    // 使われない
-    Panel[] multiPanel = new Panel[n];
 
     setSize(360,100+(20*n));
     setResizable(false);

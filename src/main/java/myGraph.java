@@ -94,8 +94,8 @@ myGraph(main_Frame owner){
 	tM=new JTextField("5",2);//xの変域の最大値
 
 	//変域のtextフィールドを枠で囲む．
-	tm.setBorder(BorderFactory.createBevelBorder(1));
-	tM.setBorder(BorderFactory.createBevelBorder(1));
+	tm.setBorder(BorderFactory.createBevelBorder(BevelBorder.LOWERED));
+	tM.setBorder(BorderFactory.createBevelBorder(BevelBorder.LOWERED));
 	var=new JLabel("x");
 
 	JLabel graphLabel=new JLabel(thislang.labels[0],JLabel.CENTER);//graph data input
@@ -124,7 +124,6 @@ myGraph(main_Frame owner){
 	Panel pb=new Panel(new FlowLayout(FlowLayout.CENTER,25,0));//vgap=0
 	Panel pckbox=new Panel();
 	Panel pck=new Panel();
-	Panel pnorth=new Panel();//未使用
 	Panel prangeL=new Panel();
 	Panel pLabel=new Panel();
 
@@ -201,9 +200,7 @@ void setStrings(main_Frame srcFrame){
 	// instance built in the constructor stays in use, so the finally block always has strings to
 	// read.
 	try{
-		String language=srcFrame.mylang;
-		Class thisClass=Class.forName(language+"$myGraph");
-		thislang=(language.myGraph)thisClass.newInstance();
+		thislang=(language.myGraph)Class.forName(srcFrame.mylang+"$myGraph").newInstance();
 	}catch(Exception e){
 		//take no measure
 	}finally{
@@ -395,8 +392,8 @@ GeneralPath getGraph(String xexp, String yexp, String var, double min, double ma
 	ypos[0]=y1;
 
 	for(int i=1; i<=size; i++){
-		x1=interval*calc.calculate(xexp, var,min+delta*(double)i);
-		y1=-interval*calc.calculate(yexp, var,min+delta*(double)i);
+		x1=interval*calc.calculate(xexp, var,min+delta*i);
+		y1=-interval*calc.calculate(yexp, var,min+delta*i);
 		path.lineTo((float)x1,(float)y1);
 		xpos[i]=x1;
 		ypos[i]=y1;
@@ -751,9 +748,7 @@ class MathPalette extends JDialog implements ActionListener, ItemListener {
 	}//end of constructor
 	void setStrings(main_Frame srcFrame){
 		try{
-			String language=srcFrame.mylang;
-			Class thisClass=Class.forName(language+"$myGraph$mathPalette");
-			thisinlang=(language.myGraph.mathPalette)thisClass.newInstance();
+			thisinlang=(language.myGraph.mathPalette)Class.forName(srcFrame.mylang+"$myGraph$mathPalette").newInstance();
 		}catch(Exception e){
 			//no measure
 		}

@@ -284,16 +284,13 @@ class myImageW extends Dialog implements AdjustmentListener,
       		FileDialog fd =new FileDialog(main,画像ファイルjpg_gif_pngfile選択);
         	fd.setFilenameFilter(this);
         	fd.setVisible(true);
-			Toolkit tk1;
-			tk1=Toolkit.getDefaultToolkit();
 			String filename=fd.getDirectory()+fd.getFile();
 			fd.dispose();
         	// On cancel, getDirectory() and getFile() return null. String concatenation then
         	// yields "nullnull".
         	if(!filename.equals("nullnull")){
         		if(accept(filename)){
-        		String fullName=fd.getDirectory()+fd.getFile();
-				jpg=ファイルから取り込み縮小(fullName);// 長辺を600ピクセルに縮小
+				jpg=ファイルから取り込み縮小(filename);// 長辺を600ピクセルに縮小
 				MediaTracker tr=new MediaTracker(this);
 				tr.addImage(jpg,0);
    				try{tr.waitForID(0);}
@@ -304,7 +301,7 @@ class myImageW extends Dialog implements AdjustmentListener,
       				if(!prepareImage(jpg,-1,-1,this)){ // サイズが大きすぎる場合
            				new NoticeB(main,サイズが大きすぎます);
       				} else {
-						ファイルをmyCurvesへ焼付け(jpg,fullName,enlargementRate);
+						ファイルをmyCurvesへ焼付け(jpg,filename,enlargementRate);
 	  					selected=true;
 	  					movable=true;
 	            	}
@@ -433,9 +430,9 @@ class myImageW extends Dialog implements AdjustmentListener,
     	for(int i=0;i<8;i++){
        if(main.IsApplet){
 	       thumb[i]=startApplet.
-				getImage(startApplet.getDocumentBase(), "Image/"+"s"+i+".jpg");
+				getImage(startApplet.getDocumentBase(), main_Frame.imageDir+"s"+i+".jpg");
 	       } else {
-               thumb[i]=toolkit.getImage("Image/"+"s"+i+".jpg");	//画像読み込み
+               thumb[i]=toolkit.getImage(main_Frame.imageDir+"s"+i+".jpg");	//画像読み込み
 	       }
 	   int u=i%4;
 	   int v=i/4;
@@ -450,9 +447,9 @@ class myImageW extends Dialog implements AdjustmentListener,
        if(main.IsApplet){
 	       thumb[i]=
 				startApplet.
-				getImage(startApplet.getDocumentBase(), "Image/"+"s"+i+".jpg");
+				getImage(startApplet.getDocumentBase(), main_Frame.imageDir+"s"+i+".jpg");
 	   	} else {
-               thumb[i]=toolkit.getImage("Image/"+"s"+i+".jpg");	//画像読み込み
+               thumb[i]=toolkit.getImage(main_Frame.imageDir+"s"+i+".jpg");	//画像読み込み
 	   	}
 	   	int u=i%4;
 	   	int v=i/4;
@@ -502,11 +499,11 @@ class myImageW extends Dialog implements AdjustmentListener,
 		    		// The full image is "Image/i.jpg", while the thumbnail is "Image/si.jpg" with
 		    		// the same index. In an applet the full image is read from the code base, but
 		    		// the thumbnail from the document base.
-		    		originalimg = startApplet.getImage(startApplet.getCodeBase(),"Image/"+i+".jpg");
+		    		originalimg = startApplet.getImage(startApplet.getCodeBase(),main_Frame.imageDir+i+".jpg");
 		       } else {
-	    			originalimg = toolkit.getImage("Image/"+i+".jpg");
+	    			originalimg = toolkit.getImage(main_Frame.imageDir+i+".jpg");
 		       }
-		       parent.ファイルをmyCurvesへ焼付け(originalimg,"Image/"+i+".jpg",enlargement);
+		       parent.ファイルをmyCurvesへ焼付け(originalimg,main_Frame.imageDir+i+".jpg",enlargement);
 		       selected=true;
 	   	       parent.movable=true; //imageのcan1領域での移動について
 	   	       // Stops at the first hit, so at most one curve is added per click.
