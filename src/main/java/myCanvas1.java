@@ -408,8 +408,8 @@ public void mouseClicked(MouseEvent m){
         }
         void 塗りつぶしパターンセット(Graphics2D g2,int texType,Color c){
 
-        myTexture todos=new myTexture();//インスタンスを作成
-        BufferedImage img=todos.getTexture(texType,c);//TextureTypeと色からテクスチャ画像を引っ張り出す
+        myTexture texture=new myTexture();//インスタンスを作成
+        BufferedImage img=texture.getTexture(texType,c);//TextureTypeと色からテクスチャ画像を引っ張り出す
         Rectangle rec=new Rectangle(0,0,img.getWidth(),img.getHeight());
 
         g2.setPaint(new TexturePaint(img,rec));//ペイントにセット
@@ -560,7 +560,7 @@ public void mousePressed(MouseEvent m) {
                   // The rotation turns each edge by 2π/n. For n=4 it gives R_11=0 and R_12=1,
                   // which turns an edge (50,0) into (0,-50), the next side of the square on
                   // screen.
-                  double n=(double)regularPolygonNpoints;
+                  double n=regularPolygonNpoints;
 						
                   R_11=Math.cos(Math.PI*2/n);//回転作用素の定義
 						R_12=Math.sin(Math.PI*2/n);
@@ -739,11 +739,11 @@ public void mousePressed(MouseEvent m) {
 		case 14://dot
                  始点セット(m);
 
-                 double hosonjiX=tenFutosa;
+                 double radius=tenFutosa;
 
                  // A dot is a filled circle of radius tenFutosa centred on the click. It is stored
                  // and recorded immediately on press.
-                 myCurves[curve]=new mypoint(ox-hosonjiX,oy-hosonjiX,hosonjiX*2,hosonjiX*2,main.color,getStroke(1,1));
+                 myCurves[curve]=new mypoint(ox-radius,oy-radius,radius*2,radius*2,main.color,getStroke(1,1));
 
                  g2.setColor(main.color);//
                  g2.fill(myCurves[curve].getPath());//点をつける
@@ -813,7 +813,7 @@ public void mousePressed(MouseEvent m) {
 					path.moveTo(ox,oy);
 					path.lineTo(ox,oy);
 					
-                    double n1=(double)regularPolygonNpoints;
+                    double n1=regularPolygonNpoints;
 						
                     R_11=Math.cos(Math.PI*2/n1);//回転作用素の定義
 					R_12=Math.sin(Math.PI*2/n1);
@@ -969,10 +969,9 @@ public void mousePressed(MouseEvent m) {
 					newx=m.getX()-width/2;
 					newy=m.getY()-height/2;
 
-					Point2D.Float OL=new Point2D.Float();
 					// The radius is the distance from the centre to the pointer, rounded down to
 					// whole pixels.
-					newR=(int)OL.distance(ox, oy, newx, newy);
+					newR=(int)Point2D.distance(ox, oy, newx, newy);
 
 					g2.drawOval(ox-newR,oy-newR,2*newR,2*newR);
 
@@ -1808,8 +1807,7 @@ public void mousePressed(MouseEvent m) {
 					 newx=m.getX()-width/2;
 					 newy=m.getY()-height/2;
 
-                     Point2D.Float OL2=new Point2D.Float();
-					 newR=(int)OL2.distance(ox, oy, newx, newy);
+					 newR=(int)Point2D.distance(ox, oy, newx, newy);
 
                      g2.fillOval(ox-newR,oy-newR,2*newR,2*newR);
 
@@ -2436,14 +2434,14 @@ public void mousePressed(MouseEvent m) {
 
                 // The canvas size is read at print time, so the printout has the same proportions
                 // as the screen.
-                double cWidth=(double)getSize().width;
-                double cHeight=(double)getSize().height;
+                double cWidth=getSize().width;
+                double cHeight=getSize().height;
 
 		  int orient;//用紙が横向きあるいは縦向き
 
 		   //中心座標値
 
- 		   g.translate((float)((double)x+width/2),(float)((double)y+height/2));
+ 		   g.translate((float)(x+width/2),(float)(y+height/2));
 
 		   //座標軸などの変形・回転
  		   AffineTransform myTransform=new AffineTransform();
@@ -2681,8 +2679,6 @@ public void paint(Graphics g) {
 			int halfWidth=width/2;
 			int halfHeight=height/2;//半幅，半高の宣言
 
-			int hosonjiX=0;
-			int hosonjiY=0;
 
 	GeneralPath SOLID_PATH=new GeneralPath();
 	
@@ -3030,28 +3026,26 @@ public void paint(Graphics g) {
 
 			void 基本ベクトル描写(Graphics2D g,double e1x,double e2x,double e1y,double e2y,String ea,String eb){
 
-			Graphics2D gr=(Graphics2D)g;
-
-			double kankaku=(double)main.kankaku;
+			double kankaku=main.kankaku;
 
 			// Screen y points down, so the y components are negated to draw the basis vectors
 			// upward.
 			base1=new myvector(0,0,(int)(kankaku*e1x),(int)(-kankaku*e1y),Color.red,getStroke(1,2));//baseA
             base2=new myvector(0,0,(int)(kankaku*e2x),(int)(-kankaku*e2y),Color.red,getStroke(1,2));//baseB
-            gr.setColor(base1Color);//色をセット
-            gr.setStroke(getStroke(1,2));//線種をセット
-            gr.draw(base1.getPath());//矢Arrow本体
-            gr.fill(base1.ARROW);//塗りつぶし
+            g.setColor(base1Color);//色をセット
+            g.setStroke(getStroke(1,2));//線種をセット
+            g.draw(base1.getPath());//矢Arrow本体
+            g.fill(base1.ARROW);//塗りつぶし
 
-            gr.setColor(base2Color);//色をセット
+            g.setColor(base2Color);//色をセット
 
-            gr.draw(base2.getPath());//矢Arrow本体
-            gr.fill(base2.ARROW);//塗りつぶし
+            g.draw(base2.getPath());//矢Arrow本体
+            g.fill(base2.ARROW);//塗りつぶし
 
-            gr.setColor(Color.black);
-            gr.setFont(new Font("TimesRoman",Font.BOLD,16));
-            gr.drawString(ea,(int)(kankaku*e1x),(int)(-kankaku*e1y));
-            gr.drawString(eb,(int)(kankaku*e2x),(int)(-kankaku*e2y));
+            g.setColor(Color.black);
+            g.setFont(new Font("TimesRoman",Font.BOLD,16));
+            g.drawString(ea,(int)(kankaku*e1x),(int)(-kankaku*e1y));
+            g.drawString(eb,(int)(kankaku*e2x),(int)(-kankaku*e2y));
 
     }
 
@@ -3088,10 +3082,10 @@ void drawCurves(Graphics2D g){
 				g.setColor(ms.getColor());
                                 g.setFont(ms.FONT);
 
-				int okuroX=ms.AREA.x;//x座標決定
-				int okuroY=((int)ms.AREA.y+(int)ms.AREA.height);//y座標決定
+				int drawX=ms.AREA.x;//x座標決定
+				int drawY=(ms.AREA.y+ms.AREA.height);//y座標決定
 
-				g.drawString(ms.STRING, okuroX,okuroY);
+				g.drawString(ms.STRING, drawX,drawY);
 
 			}else
 				if(myCurves[i] instanceof myimage){
@@ -3099,9 +3093,9 @@ void drawCurves(Graphics2D g){
 				thisImage=(myimage)myCurves[i];
 
 					IH=thisImage.AREA.height; IW=thisImage.AREA.width;
-    			    int okuroX=thisImage.AREA.x;  int okuroY=thisImage.AREA.y;
+    			    int drawX=thisImage.AREA.x;  int drawY=thisImage.AREA.y;
 
-					g.drawImage(thisImage.IMG,okuroX,okuroY,IW,IH,this);
+					g.drawImage(thisImage.IMG,drawX,drawY,IW,IH,this);
 
 				} else if(myCurves[i] instanceof myvector){
 
@@ -3140,10 +3134,10 @@ void drawCurves(Graphics2D g){
 				g.setColor(ms.getColor());
                 g.setFont(ms.FONT);
 
-				int okuroX=ms.AREA.x;//x座標決定
-				int okuroY=((int)ms.AREA.y+(int)ms.AREA.height);//y座標決定
+				int drawX=ms.AREA.x;//x座標決定
+				int drawY=(ms.AREA.y+ms.AREA.height);//y座標決定
 
-				g.drawString(ms.STRING, okuroX,okuroY);
+				g.drawString(ms.STRING, drawX,drawY);
 
 			}else
 				if(lastCurve instanceof myimage){
@@ -3151,9 +3145,9 @@ void drawCurves(Graphics2D g){
 				thisImage=(myimage)lastCurve;
 
 					IH=thisImage.AREA.height; IW=thisImage.AREA.width;
-					int okuroX=thisImage.AREA.x; int okuroY=thisImage.AREA.y;
+					int drawX=thisImage.AREA.x; int drawY=thisImage.AREA.y;
 
-					g.drawImage(thisImage.IMG,okuroX,okuroY,IW,IH,this);
+					g.drawImage(thisImage.IMG,drawX,drawY,IW,IH,this);
 
 				} else if(lastCurve instanceof myvector){
 
@@ -3370,15 +3364,15 @@ boolean isSingleClick(MouseEvent m){
  * Maps a line type to a stroke: 1 is solid, 2 is dotted with 3-on/8-off dashes, 3 is dashed with
  * 12-on/12-off dashes. Any other value returns null, so callers must pass 1 to 3.
  */
-BasicStroke getStroke(int senn,float futo) {
+BasicStroke getStroke(int senshu,float futosa) {
 
-        BasicStroke stokes=null;
+        BasicStroke stroke=null;
 
-			switch (senn) {
+			switch (senshu) {
 
 				case 1://直線
 
-					stokes=new BasicStroke(futo);
+					stroke=new BasicStroke(futosa);
 
 					break;
 
@@ -3386,17 +3380,17 @@ BasicStroke getStroke(int senn,float futo) {
 
 					float[] dash={3f,8f};
 
-					stokes=new BasicStroke(futo,BasicStroke.CAP_BUTT,BasicStroke.JOIN_MITER,8.0f,dash,0f);
+					stroke=new BasicStroke(futosa,BasicStroke.CAP_BUTT,BasicStroke.JOIN_MITER,8.0f,dash,0f);
 
 					break;
 
 				case 3://破線
 					float[] dash2={12f,12f};
-					stokes=new BasicStroke(futo,BasicStroke.CAP_BUTT,BasicStroke.JOIN_MITER,2.0f,dash2,0f);
+					stroke=new BasicStroke(futosa,BasicStroke.CAP_BUTT,BasicStroke.JOIN_MITER,2.0f,dash2,0f);
 					break;
 
 			}
-			return stokes;
+			return stroke;
 }
 
 /**
@@ -3420,44 +3414,40 @@ class MyHistory{
 		ONDRAWING_HISTORY=new ArrayList(Capacity);
 	}
 
-	void addHistory(int num,myCurve[] htemp,int modei,boolean f,boolean f2,boolean od)
+	void addHistory(int num,myCurve[] curves,int mode,boolean first,boolean second,boolean onDrawing)
 	{
 
     	// add(num, ...) inserts at num and shifts later entries. num must therefore lie between 0
     	// and the current size.
-    	HISTORY.add(num,htemp);
-		MODEHISTORY.add(num,new Integer(modei));
+    	HISTORY.add(num,curves);
+		MODEHISTORY.add(num,new Integer(mode));
 
-		WRITINGMODE_HISTRORY.add(num,new Boolean(f));//first
-		WRITINGMODE2_HISTRORY.add(num,new Boolean(f2));//second
+		WRITINGMODE_HISTRORY.add(num,new Boolean(first));
+		WRITINGMODE2_HISTRORY.add(num,new Boolean(second));
 
-		ONDRAWING_HISTORY.add(num,new Boolean(od));//OnDrawing
+		ONDRAWING_HISTORY.add(num,new Boolean(onDrawing));
 	}
 
-	boolean isFirst(int waparukazu){
-		return ((Boolean)WRITINGMODE_HISTRORY.get(waparukazu)).booleanValue();
+	boolean isFirst(int index){
+		return ((Boolean)WRITINGMODE_HISTRORY.get(index)).booleanValue();
 	}
 
-	boolean isSecond(int waparukazu){
-		return ((Boolean)WRITINGMODE2_HISTRORY.get(waparukazu)).booleanValue();
+	boolean isSecond(int index){
+		return ((Boolean)WRITINGMODE2_HISTRORY.get(index)).booleanValue();
 	}
 
-	int getMode(int waparukazu){
-		return ((Integer)MODEHISTORY.get(waparukazu)).intValue();
+	int getMode(int index){
+		return ((Integer)MODEHISTORY.get(index)).intValue();
 	}
 
-	myCurve[] getHistory(int waparukazu){
+	myCurve[] getHistory(int index){
 
-		myCurve[]
-			history0=
-			(myCurve[])HISTORY.get(waparukazu);
-	
-			return history0;
+		return (myCurve[])HISTORY.get(index);
 
 	}
 
-	boolean isOnDrawing(int k){
-	return ((Boolean)ONDRAWING_HISTORY.get(k)).booleanValue();
+	boolean isOnDrawing(int index){
+	return ((Boolean)ONDRAWING_HISTORY.get(index)).booleanValue();
 	}
 
 }//class MyHistory{...}
