@@ -74,14 +74,14 @@ class freecurve extends myCurve{
 	GeneralPath path
 	    =new GeneralPath(GeneralPath.WIND_NON_ZERO);
 	
-	path.moveTo((int)x[0],(int)y[0]);
+	path.moveTo(x[0],y[0]);
 	
 	for(int i=1;i<n;i++)
-	    path.lineTo((int)x[i],(int)y[i]);
+	    path.lineTo(x[i],y[i]);
 	// Coordinates are widened to double so every constructor keeps points in the same form.
 	for(int i=0;i<n;i++){
-	    a[i]=(double)x[i];
-	    b[i]=(double)y[i];
+	    a[i]=x[i];
+	    b[i]=y[i];
 	}
 	PATH=path;
 	npoints=n;
@@ -114,8 +114,8 @@ class freecurve extends myCurve{
 	freecurve cl=null;
 	try{
 	    cl=(freecurve)super.clone();
-	    cl.xpoints=(double[])xpoints.clone();
-	    cl.ypoints=(double[])ypoints.clone();
+	    cl.xpoints=xpoints.clone();
+	    cl.ypoints=ypoints.clone();
 	    cl.PATH=(GeneralPath) PATH.clone();
 	}catch(CloneNotSupportedException e){
 	}

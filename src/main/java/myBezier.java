@@ -197,13 +197,13 @@ class myBezier extends myCurve {
 		try {
 			b =(myBezier) super.clone();
 			b.PATH = (GeneralPath)PATH.clone();
-			b.xpoints = (float[])xpoints.clone();
-			b.ypoints = (float[])ypoints.clone();
-			b.c1xpoints = (float[])c1xpoints.clone();
-			b.c1ypoints = (float[])c1ypoints.clone();
+			b.xpoints = xpoints.clone();
+			b.ypoints = ypoints.clone();
+			b.c1xpoints = c1xpoints.clone();
+			b.c1ypoints = c1ypoints.clone();
 			if (c2xpoints != null) {
-				b.c2xpoints = (float[])c2xpoints.clone();
-				b.c2ypoints = (float[])c2ypoints.clone();				
+				b.c2xpoints = c2xpoints.clone();
+				b.c2ypoints = c2ypoints.clone();				
 			}
 			
 		} catch(CloneNotSupportedException e) { }

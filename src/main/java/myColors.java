@@ -8,7 +8,7 @@ class myColors {
     static Color IVORY=new Color(0xff,0xff,0xf0);
     static Color CORAL=new Color(0xff,0x7f,0x50);
     static Color DEEP_PINK=new Color(0xff,0x14,0x93); // 255 20 147
-    static Color SERMON_PINK=new Color(0xfa,0x80,0x72); //250 128 114
+    static Color SALMON_PINK=new Color(0xfa,0x80,0x72); //250 128 114
 
     static Color KHAKI=new Color(0xf0,0xe6,0x8c); // 240 230 140
     static Color VIOLET=new Color(0xee,0x82,0xee); // 238 130 238
@@ -18,10 +18,7 @@ class myColors {
     static Color BROWN=new Color(0xa5,0x2a,0x2a); // 165 42 42
     static Color YELLOW_GREEN=new Color(0x9a,0xcd,0x32); // 154 205 50
     static Color DARK_BROWN=new Color(0x99,0x55,0x22);
-    /**
-     * Despite the name, 0x80,0xff,0x00 is a bright yellow-green.
-     */
-    static Color GREENISH_BROWN=new Color(0x80,0xff,0x00); // 128 255 0
+    static Color CHARTREUSE=new Color(0x80,0xff,0x00); // 128 255 0
 
     static Color OLIVE=new Color(0x80,0x80,0x00);
     static Color PURPLE=new Color(0x80,0x00,0x80);
@@ -43,7 +40,7 @@ class myColors {
                         YELLOW_GREEN,Color.yellow,GOLDENROD,Color.gray,
                         Color.lightGray,DARK_BROWN,BROWN,NUT_BROWN,KHAKI,Color.orange,YELLOW_ORANGE,
                         Color.magenta,Color.cyan,
-                        Color.pink,SERMON_PINK,DEEP_PINK,CORAL,
+                        Color.pink,SALMON_PINK,DEEP_PINK,CORAL,
                         IVORY,Color.white};
     /**
      * Left null here; any code that reads it must fill it in first.

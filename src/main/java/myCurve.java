@@ -19,16 +19,15 @@ abstract class myCurve implements Serializable,Cloneable{
     abstract void setColor(Color color);
     abstract void setStroke(BasicStroke stroke);
     /**
-     * The AffineTransform arguments are in (m00, m10, m01, m11, m02, m12) order. Here w and h fill
-     * the first column and dx and dy the second, with no translation. The path is cloned, so the
-     * caller's path stays unchanged.
+     * Applies the matrix (a b; c d) with no translation. AffineTransform takes its arguments in
+     * (m00, m10, m01, m11, m02, m12) order, so a and c fill the first column and b and d the
+     * second. The path is cloned, so the caller's path stays unchanged.
      */
-    GeneralPath affineTransform(GeneralPath path,double w,double h,double dx,double dy){
+    GeneralPath affineTransform(GeneralPath path,double a,double b,double c,double d){
         GeneralPath now;
-        now=null;
-        AffineTransform a=new AffineTransform(w,dx,h,dy,0,0);
+        AffineTransform af=new AffineTransform(a,c,b,d,0,0);
         now=(GeneralPath)path.clone();
-        now.transform(a);
+        now.transform(af);
         return now;
     }
 }

@@ -36,8 +36,7 @@ class myPropertyEdit extends Dialog implements ItemListener{
 	    // Loads the language class named by mf.mylang. Any failure is swallowed, yet the strings
 	    // below come from static fields of language.myProperty, so they are read even when loading
 	    // fails.
-	    Class cls=Class.forName(mf.mylang+".myProperty");
-	    thislang=(language.myProperty)cls.newInstance();
+	    thislang=(language.myProperty)Class.forName(mf.mylang+".myProperty").newInstance();
 	}catch(Exception e){
 	}
 	futosas=language.myProperty.width;
@@ -126,7 +125,7 @@ class myPropertyEdit extends Dialog implements ItemListener{
      * If a width label equals a line type label, both values change.
      */
     public void itemStateChanged(ItemEvent evt){
-	String selecteditem=((List)evt.getSource()).getSelectedItem();;
+	String selecteditem=((List)evt.getSource()).getSelectedItem();
 	for(int i=0;i<5;i++){
 	    if(selecteditem.equals(futosas[i])){
 		futosa=widths[i];

@@ -56,10 +56,10 @@ class myString extends myCurve {
 			      double m10,double m11){
 	double tmp_x[] = new double[4];
 	double tmp_y[] = new double[4];
-	double x0= (double) AREA.x;
-	double y0= (double) AREA.y;
-	double x1= (double) AREA.x+AREA.width;
-	double y1= (double) AREA.y+AREA.height;
+	double x0= AREA.x;
+	double y0= AREA.y;
+	double x1= AREA.x+AREA.width;
+	double y1= AREA.y+AREA.height;
 	tmp_x[0]=m00*x0+m01*y0;
 	tmp_y[0]=m10*x0+m11*y0;
 	tmp_x[1]=m00*x0+m01*y1;
@@ -74,7 +74,6 @@ class myString extends myCurve {
 
     Font affineTransFont(double m00,double m01,
 			 double m10,double m11){
-	Font f = null;
 	// AffineTransform takes its arguments column-wise (m00,m10,m01,m11), hence the swapped order
 	// here.
 	AffineTransform at=new AffineTransform(m00, m10, m01, m11, 0, 0);

@@ -8,7 +8,7 @@ class mycircle extends myCurve{
 	/**
 	 * x, y, width and height are the bounding box of the ellipse.
 	 */
-	mycircle(double x,double y,double Width,double Height, Color col,BasicStroke WIDTH){
+	mycircle(double x,double y,double Width,double Height, Color col,BasicStroke stroke){
 	    	this.x=x;
     		this.y=y;
     		width=Width;
@@ -16,14 +16,14 @@ class mycircle extends myCurve{
     		EN=new Ellipse2D.Double(x,y,width,height);
     		PATH=new GeneralPath(EN);
     		COLOR=col;
-    		STROKE=WIDTH;
+    		STROKE=stroke;
 	}
 
 	/**
 	 * The given ellipse is kept as it is, not copied, so changes made to it by the caller change
 	 * this shape.
 	 */
-	mycircle(Ellipse2D.Double en,Color col,BasicStroke WIDTH){
+	mycircle(Ellipse2D.Double en,Color col,BasicStroke stroke){
 		this.x=en.x;
 		this.y=en.y;
 		this.width=en.width;
@@ -31,7 +31,7 @@ class mycircle extends myCurve{
 		EN=en;
 		PATH=new GeneralPath(EN);
 		COLOR=col;
-		STROKE=WIDTH;
+		STROKE=stroke;
 	}
 	
 	/**
@@ -75,8 +75,8 @@ class mycircle extends myCurve{
 		return STROKE;
 	}
 	
-	void setStroke(BasicStroke WIDTH){
-		STROKE=WIDTH;
+	void setStroke(BasicStroke stroke){
+		STROKE=stroke;
 	}
 	
 	boolean isFill(){

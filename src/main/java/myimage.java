@@ -64,7 +64,7 @@ class myimage extends myCurve{
     		return new BasicStroke(1f);
 	}
 	
-	void setStroke(BasicStroke WIDTH){
+	void setStroke(BasicStroke stroke){
 		
 	}
 	

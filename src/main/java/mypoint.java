@@ -6,8 +6,8 @@ import java.awt.Color;
  */
 class mypoint extends mycircle{
 
-	mypoint(double x,double y,double Width,double Height, Color col,BasicStroke WIDTH){
-		super(x,y,Width,Height,col,WIDTH);
+	mypoint(double x,double y,double Width,double Height, Color col,BasicStroke stroke){
+		super(x,y,Width,Height,col,stroke);
 	}
 	
 }

@@ -8,7 +8,7 @@ import java.awt.geom.GeneralPath;
  */
 class myvector extends myCurve{
 		
-	myvector(int x1,int y1,double x2,double y2,Color col,BasicStroke WIDTH){
+	myvector(int x1,int y1,double x2,double y2,Color col,BasicStroke stroke){
 		this.x1=x1;
 		this.y1=y1;
 		// The end point is cut to int, so the head is built on whole pixels.
@@ -49,7 +49,7 @@ class myvector extends myCurve{
 		PATH.moveTo(this.x1,this.y1);
 		PATH.lineTo(this.x2,this.y2);
 		COLOR=col;
-		STROKE=WIDTH;
+		STROKE=stroke;
 	}
 
   	/**
@@ -102,8 +102,8 @@ class myvector extends myCurve{
   		return STROKE;
 	}
 	
-	void setStroke(BasicStroke WIDTH){
-  		STROKE=WIDTH;
+	void setStroke(BasicStroke stroke){
+  		STROKE=stroke;
 	}
 	
 	boolean isFill(){
