@@ -29,9 +29,9 @@ class myAxis extends Dialog implements ActionListener, ChangeListener {
 	String ピクセルです;
 	language.myAxes thislang;
 
-	myAxis(main_Frame run) {
-		super(run, "", true);
-		main = run; kankaku = main.kankaku;
+	myAxis(main_Frame frame) {
+		super(frame, "", true);
+		main = frame; kankaku = main.kankaku;
 thislang = new language.myAxes();
 setStrings(main);
 		setTitle("Grid separation");
@@ -56,7 +56,7 @@ setStrings(main);
 		Panel t1 = new Panel();
 		Panel t2 = new Panel();
 		Panel t3 = new Panel();
-		Label l = new Label(Scrollbarを動かして座標系の間隔を指定してください, 1);
+		Label l = new Label(Scrollbarを動かして座標系の間隔を指定してください, Label.CENTER);
 		Label l2 = new Label(現在の間隔は);
 		Label l3 = new Label(ピクセルです);
 		pnl.setLayout(new BorderLayout());
@@ -92,7 +92,7 @@ setStrings(main);
 		setVisible(true);
 	}
 
-	void setStrings(main_Frame run){
+	void setStrings(main_Frame frame){
 		// Must run after thislang is set and before the buttons and labels are built, or they get
 		// null text.
 		指定した間隔に変更する=thislang.buttons[0];
@@ -125,8 +125,8 @@ setStrings(main);
 		// can2 keeps its own copy of the spacing, so it must be updated here as well.
 		main.can2.unit = main.kankaku;
 		main.can2.repaint();
-		// Mode 0 means no animation, so only other modes need to be prepared again with the new
+		// DOODLE_MODE means no animation, so only other modes need to be prepared again with the new
 		// unit.
-		if (main.can2.Mode != 0) main.can2.アニメーション準備(main.can2.Mode);
+		if (main.can2.Mode != myCanvas2.DOODLE_MODE) main.can2.アニメーション準備(main.can2.Mode);
 	}
 }

@@ -68,7 +68,7 @@ class myCanvas2 extends Canvas implements Runnable, ChangeListener, ActionListen
       //描く格子線の最大本数
       maxgridlinenum = 300,
 
-      Mode = 0, oldMode = 0,
+      Mode = DOODLE_MODE, oldMode = DOODLE_MODE,
       rank; //アニメーションのモード
   Thread animation_th = null;
   GeneralPath[]
@@ -98,7 +98,7 @@ class myCanvas2 extends Canvas implements Runnable, ChangeListener, ActionListen
   int framenum = 0; //現在のフレーム
 
   int
-  AnimationMode = 1; //アニメーションの状態を表す
+  AnimationMode = ANIMATION_MODE_FIRST; //アニメーションの状態を表す
 
   /**
    * DOODLE_MODE and the three interpolation methods match the indices of modeChoice.
@@ -499,17 +499,17 @@ class myCanvas2 extends Canvas implements Runnable, ChangeListener, ActionListen
       main.setSliderPanel(mode);
 
       //アニメーションするかどうかのチェックを合わせる
-      boolean flag = (mode != 0);
+      boolean animation = (mode != DOODLE_MODE);
 
-      trans.animation_on.setState(flag);
-      trans.animation_off.setState(!flag);
+      trans.animation_on.setState(animation);
+      trans.animation_off.setState(!animation);
 
       //回転方法などの選択はアニメーションするときだけ有効
-      trans.minimum_rot.setEnabled(flag);
-      trans.positive_rot.setEnabled(flag);
-      trans.eigenvalues.setEnabled(flag);
-      trans.speedslider.setEnabled(flag);
-      trans.spinner.setEnabled(flag);
+      trans.minimum_rot.setEnabled(animation);
+      trans.positive_rot.setEnabled(animation);
+      trans.eigenvalues.setEnabled(animation);
+      trans.speedslider.setEnabled(animation);
+      trans.spinner.setEnabled(animation);
     }
     // Mode values double as indices into modeChoice.
     main.modeChoice.select(mode);
@@ -648,7 +648,7 @@ class myCanvas2 extends Canvas implements Runnable, ChangeListener, ActionListen
     }
     if(e.getSource() == trans.animation_off) {
       //空白チェックで直接変換
-      setChoices( 0);
+      setChoices( DOODLE_MODE);
     }
     if(e.getSource() == trans.animation_on) {
       //アニメーションチェックでアニメーション
@@ -706,21 +706,21 @@ class myCanvas2 extends Canvas implements Runnable, ChangeListener, ActionListen
   void 現在のJordan行列を表示する(int i) {
 
     double canvas_M[]
-    = new double[]{(double)can1.a, (double)can1.b,
-                   (double)can1.c, (double)can1.d};
+    = new double[]{can1.a, can1.b,
+                   can1.c, can1.d};
     AffineTransform current_M = null;
     double ans[] = null;
     if(Mode != DOODLE_MODE) {
       //アニメーション中
       current_M = new AffineTransform(
-        (double)Ak[i], (double)Bk[i],
-        (double)Ck[i], (double)Dk[i],
+        Ak[i], Bk[i],
+        Ck[i], Dk[i],
         0, 0);
     } else if(i == frames) {
       //変換後の場合
       current_M = new AffineTransform(
-        (double)a, (double)b,
-        (double)c, (double)d,
+        a, b,
+        c, d,
         0, 0);
     } else if(i == 0) {
       //変換前の場合
@@ -1063,15 +1063,12 @@ class myCanvas2 extends Canvas implements Runnable, ChangeListener, ActionListen
   }
 
   public void run() {
-    Object sliderlock;
-    
     // The loop ends as soon as pause, forward or backward changes AnimationMode. Only a run that
     // reaches the end goes on to the closing transition; a stopped one is redrawn in its new state.
     for( int i = framenum; i <= frames && AnimationMode == ANIMATION_MODE_PLAY; i++) {
 
       framenum = i;
-      sliderlock = main.slider;
-      synchronized( sliderlock){
+      synchronized( main.slider){
         main.slider.setValue(i);
         Graphics sg = main.slider.getGraphics();
         main.slider.update(sg);
@@ -1281,8 +1278,8 @@ class myCanvas2 extends Canvas implements Runnable, ChangeListener, ActionListen
             owner.基底座標系描写(g2, owner.Grids[i]);
             owner.基本平行四辺形描写(g2, owner.parallelograms[i]);
             owner.変換図形表示(gr,
-                          (double)owner.Ak[i], (double)owner.Bk[i],
-                          (double)owner.Ck[i], (double)owner.Dk[i]);
+                          owner.Ak[i], owner.Bk[i],
+                          owner.Ck[i], owner.Dk[i]);
             // a, b, c, d here are the shared static matrix entries.
             owner.対称軸を表示(g2, a, b, c, d);
             owner.基底ベクトル変換描写(g2, owner.A_, owner.B_, owner.C_, owner.D_, "A", "B");
@@ -1446,8 +1443,8 @@ class myCanvas2 extends Canvas implements Runnable, ChangeListener, ActionListen
   //画面の大きさを指定して線分の端点を求める
   Point2D.Float[] 線分作成(int width, int height, double a, double b, double c, double d) {
     
-    int _a = width/2,
-        _b = height/2;
+    int halfWidth = width/2,
+        halfHeight = height/2;
 
     // unit is refreshed from main.kankaku as a side effect of every call.
     unit = main.kankaku;
@@ -1456,44 +1453,44 @@ class myCanvas2 extends Canvas implements Runnable, ChangeListener, ActionListen
 
     if(c != 0 && d != 0) {
 
-      // I1 and I2 are the line's y at the right and left edges (x = ±_a); I3 and I4 are its x at y
-      // = +_b and y = −_b, all in pixels with y up. The returned points flip y for the screen.
+      // I1 and I2 are the line's y at the right and left edges (x = ±halfWidth); I3 and I4 are its x at y
+      // = +halfHeight and y = −halfHeight, all in pixels with y up. The returned points flip y for the screen.
       double
-        I1 = d*(_a - a * unit)/c + b * unit,
-        I2 = -d*(_a + a * unit)/c + b * unit,
-        I3 = c*(_b - b * unit)/d + a * unit,
-        I4 = -c*(_b + b * unit)/d + a * unit;
+        I1 = d*(halfWidth - a * unit)/c + b * unit,
+        I2 = -d*(halfWidth + a * unit)/c + b * unit,
+        I3 = c*(halfHeight - b * unit)/d + a * unit,
+        I4 = -c*(halfHeight + b * unit)/d + a * unit;
 
-      if(Math.abs( I1) <= _b) {
+      if(Math.abs( I1) <= halfHeight) {
 
-        p[0] = new Point2D.Float(_a,-(float)I1);
+        p[0] = new Point2D.Float(halfWidth,-(float)I1);
 
-        if(Math.abs( I2) <= _b) {
+        if(Math.abs( I2) <= halfHeight) {
 
-          p[1] = new Point2D.Float(-_a,-(float)I2);
-        } else if(Math.abs( I3) <= _a) {
+          p[1] = new Point2D.Float(-halfWidth,-(float)I2);
+        } else if(Math.abs( I3) <= halfWidth) {
 
-          p[1] = new Point2D.Float((float)I3,-_b);
-        } else if(Math.abs( I4) <= _a) {
+          p[1] = new Point2D.Float((float)I3,-halfHeight);
+        } else if(Math.abs( I4) <= halfWidth) {
 
-          p[1] = new Point2D.Float((float)I4, _b);
+          p[1] = new Point2D.Float((float)I4, halfHeight);
 
         }
-      } else if(Math.abs( I2) <= _b) {
+      } else if(Math.abs( I2) <= halfHeight) {
 
-        p[0] = new Point2D.Float(-_a,-(float)I2);
+        p[0] = new Point2D.Float(-halfWidth,-(float)I2);
 
-        if(Math.abs( I3) <= _a) {
+        if(Math.abs( I3) <= halfWidth) {
 
-          p[1] = new Point2D.Float((float)I3,-_b);
-        } else if(Math.abs( I4) <= _a) {
+          p[1] = new Point2D.Float((float)I3,-halfHeight);
+        } else if(Math.abs( I4) <= halfWidth) {
 
-          p[1] = new Point2D.Float((float)I4, _b);
+          p[1] = new Point2D.Float((float)I4, halfHeight);
         }
-      } else if(Math.abs( I3) <= _a && Math.abs( I4) <= _a) {
+      } else if(Math.abs( I3) <= halfWidth && Math.abs( I4) <= halfWidth) {
 
-        p[0] = new Point2D.Float((float)I3,-_b);
-        p[1] = new Point2D.Float((float)I4, _b);
+        p[0] = new Point2D.Float((float)I3,-halfHeight);
+        p[1] = new Point2D.Float((float)I4, halfHeight);
       } else {
 
         // Returns null when the line misses the screen or when (c, d) = (0, 0); callers use null
@@ -1503,10 +1500,10 @@ class myCanvas2 extends Canvas implements Runnable, ChangeListener, ActionListen
 
     } else if(c != 0 && d == 0) {
 
-      if(Math.abs( b * unit) <= _b) {
+      if(Math.abs( b * unit) <= halfHeight) {
 
-        p[0] = new Point2D.Float(-_a, (float)(-b * unit));
-        p[1] = new Point2D.Float( _a, (float)(-b * unit));
+        p[0] = new Point2D.Float(-halfWidth, (float)(-b * unit));
+        p[1] = new Point2D.Float( halfWidth, (float)(-b * unit));
 
       } else {
 
@@ -1514,10 +1511,10 @@ class myCanvas2 extends Canvas implements Runnable, ChangeListener, ActionListen
       }
     } else if(c == 0 && d != 0) {
 
-      if(Math.abs( a * unit) <= _a) {
+      if(Math.abs( a * unit) <= halfWidth) {
 
-        p[0] = new Point2D.Float((float)(a * unit),-_b);
-        p[1] = new Point2D.Float((float)(a * unit), _b);
+        p[0] = new Point2D.Float((float)(a * unit),-halfHeight);
+        p[1] = new Point2D.Float((float)(a * unit), halfHeight);
 
       } else {
 

@@ -4,11 +4,9 @@ import java.awt.geom.Point2D;
 //グリッド（座標系）の線を作成するクラス
 class myGrid{
 	// 点(F,H)*ratioを通り方向(nF,nH)の直線を画面の枠で切り取った線分の端点を求めるメソッド（枠と交わらなければnull）
-	Point2D.Float[] 線分作成(int cW, int cH, int ratio, double F, double H, double nF, double nH){
+	Point2D.Float[] 線分作成(int CW, int CH, int Ratio, double F, double H, double nF, double nH){
 		// CW and CH are half the client size, so the frame spans ±CW by ±CH around the origin.
 		// Returned y values are negated for screen coordinates, where y grows downward.
-		int CW=cW, CH=cH; 
-		int Ratio=ratio; 
 		double X,Y;
 		Point2D.Float eps[]=new Point2D.Float[2];
 		if(nF!=0&&nH!=0){
@@ -63,11 +61,10 @@ class myGrid{
 		return eps;
 	}
 	//座標系を作るメソッド（基底は(Fx,Fy)と(Hx,Hy)）
-	GeneralPath 座標系作成(int clientWidth,int clientHeight, int ratio, double Fx,double Hx,double Fy,double Hy){
+	GeneralPath 座標系作成(int clientWidth,int clientHeight, int Ratio, double Fx,double Hx,double Fy,double Hy){
 		GeneralPath gPath;
 		int CW=clientWidth/2;
 		int CH=clientHeight/2;
-		int Ratio=ratio; 
 		// Caps the number of parallel lines drawn on each side at 300.
 		int maxScaleNum=300;
 		Point2D.Float[] eps=new Point2D.Float[2];
@@ -84,41 +81,41 @@ class myGrid{
 					eps=線分作成(CW,CH,Ratio,0,0,Hx,Hy);//実数線の場合
 					// A line through the origin with a nonzero direction always crosses the frame,
 					// so eps is not null here.
-					gPath.moveTo((float)eps[0].x, (float)eps[0].y);
-					gPath.lineTo((float)eps[1].x, (float)eps[1].y);
+					gPath.moveTo(eps[0].x, eps[0].y);
+					gPath.lineTo(eps[1].x, eps[1].y);
 				}
 			}else{	//純虚数解を基底に取れる場合＝＞実数軸は絶対取れないが、虚数軸は基底の可能性を残す＝＞実数線は線は常に存在するはず
 				eps=線分作成(CW,CH,Ratio,0,0,Fx,Fy);
-				gPath.moveTo((float)eps[0].x, (float)eps[0].y);
-				gPath.lineTo((float)eps[1].x, (float)eps[1].y);
+				gPath.moveTo(eps[0].x, eps[0].y);
+				gPath.lineTo(eps[1].x, eps[1].y);
 			}
 		}else{//純虚数解も実数解も基底にとれる場合＝＞総ての線を描く（実数線も虚数線も）
 			eps=線分作成(CW,CH,Ratio,0,0,Fx,Fy);//右方向に実数線
-			gPath.moveTo((float)eps[0].x, (float)eps[0].y);
-			gPath.lineTo((float)eps[1].x, (float)eps[1].y);
+			gPath.moveTo(eps[0].x, eps[0].y);
+			gPath.lineTo(eps[1].x, eps[1].y);
 			while(true){
 				// Stops at the first offset line that misses the frame, or after maxScaleNum
 				// lines.
 				if ((eps=線分作成(CW,CH,Ratio,増分1*Hx,増分1*Hy,Fx,Fy))==null || 増分1>maxScaleNum) break;
-				gPath.moveTo((float)eps[0].x, (float)eps[0].y);
-				gPath.lineTo((float)eps[1].x, (float)eps[1].y);
+				gPath.moveTo(eps[0].x, eps[0].y);
+				gPath.lineTo(eps[1].x, eps[1].y);
 				// The mirrored line is the point reflection of one that hit the symmetric frame,
 				// so it hits the frame too.
 				eps=線分作成(CW,CH,Ratio,-増分1*Hx,-増分1*Hy,Fx,Fy);//左方向に実数線
-				gPath.moveTo((float)eps[0].x, (float)eps[0].y);
-				gPath.lineTo((float)eps[1].x, (float)eps[1].y);
+				gPath.moveTo(eps[0].x, eps[0].y);
+				gPath.lineTo(eps[1].x, eps[1].y);
 				増分1=増分1+1;
 			}
 			eps=線分作成(CW,CH,Ratio,0,0,Hx,Hy);//上方向に虚数線
-			gPath.moveTo((float)eps[0].x, (float)eps[0].y);
-			gPath.lineTo((float)eps[1].x, (float)eps[1].y);
+			gPath.moveTo(eps[0].x, eps[0].y);
+			gPath.lineTo(eps[1].x, eps[1].y);
 			while(true){
 				if ((eps=線分作成(CW,CH,Ratio,増分2*Fx,増分2*Fy,Hx,Hy))==null || 増分2>maxScaleNum) break;
-				gPath.moveTo((float)eps[0].x, (float)eps[0].y);
-				gPath.lineTo((float)eps[1].x, (float)eps[1].y);
+				gPath.moveTo(eps[0].x, eps[0].y);
+				gPath.lineTo(eps[1].x, eps[1].y);
 				eps=線分作成(CW,CH,Ratio,-増分2*Fx,-増分2*Fy,Hx,Hy);//下方向に虚数線
-				gPath.moveTo((float)eps[0].x, (float)eps[0].y);
-				gPath.lineTo((float)eps[1].x, (float)eps[1].y);
+				gPath.moveTo(eps[0].x, eps[0].y);
+				gPath.lineTo(eps[1].x, eps[1].y);
 				増分2=増分2+1;
 			}
 		}
