@@ -97,31 +97,31 @@ class FileOpen{
       double[] baseData=m.baseData;
       String[] baseStringData=m.baseStringData;
       int[] animationCondition=m.animationCondition;
-      myCurve[] myCurve3=m.myCurvesData;
-      myStrokeArray[] ms=m.myStrokesData;
+      myCurve[] curves=m.myCurvesData;
+      myStrokeArray[] strokes=m.myStrokesData;
       // Shapes and strokes are rebuilt from the saved fields because the stroke and path objects
-      // are not restored from the file. ms must be at least as long as myCurve3.
-      for(int i=0;i<myCurve3.length;i++){
-      myCurve3[i].setStroke(can1.getStroke(ms[i].senshu,ms[i].futosa));
-        if(myCurve3[i] instanceof myBezier){
-          myBezier curve=(myBezier)myCurve3[i];
+      // are not restored from the file. strokes must be at least as long as curves.
+      for(int i=0;i<curves.length;i++){
+      curves[i].setStroke(can1.getStroke(strokes[i].senshu,strokes[i].futosa));
+        if(curves[i] instanceof myBezier){
+          myBezier curve=(myBezier)curves[i];
           // A null second control array selects the quadratic form of setPath.
           if(curve.c2xpoints==null) curve.setPath(curve.xpoints, curve.ypoints ,curve.c1xpoints,curve.c1ypoints,curve.npoints);
           else curve.setPath(curve.xpoints,curve.ypoints ,curve.c1xpoints,curve.c1ypoints,curve.c2xpoints,curve.c2ypoints,curve.npoints);
         }
         // An eraser is a freecurve too, so it is tested first.
-        else if(myCurve3[i] instanceof myEraser){
-          myEraser curve=(myEraser)myCurve3[i];
+        else if(curves[i] instanceof myEraser){
+          myEraser curve=(myEraser)curves[i];
           curve.setPath(curve.xpoints,curve.ypoints,curve.npoints);
           // Each eraser gets its own width, with the round ends it was drawn with.
-          curve.setStroke(new BasicStroke(ms[i].futosa,1, BasicStroke.JOIN_ROUND));
+          curve.setStroke(new BasicStroke(strokes[i].futosa,BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND));
         }
-        else if(myCurve3[i] instanceof freecurve){
-          freecurve curve=(freecurve)myCurve3[i];
+        else if(curves[i] instanceof freecurve){
+          freecurve curve=(freecurve)curves[i];
           curve.setPath(curve.xpoints,curve.ypoints,curve.npoints);
         }
-        else if(myCurve3[i] instanceof myimage){
-          myimage curve=(myimage)myCurve3[i];
+        else if(curves[i] instanceof myimage){
+          myimage curve=(myimage)curves[i];
           Image image=null;
           // Images under the local Image folder load directly; any other path goes through the
           // image window's shrinking loader.
@@ -137,30 +137,30 @@ class FileOpen{
             curve.setPath(new GeneralPath(curve.AREA));
           }
         }
-        else if(myCurve3[i] instanceof mycircle){
-          mycircle curve=(mycircle)myCurve3[i];
+        else if(curves[i] instanceof mycircle){
+          mycircle curve=(mycircle)curves[i];
           curve.EN=new Ellipse2D.Double(curve.x,curve.y,curve.width,curve.height);
           curve.setPath(new GeneralPath(curve.EN));
         }
-        else if(myCurve3[i] instanceof mypoint){
-          mypoint curve=(mypoint)myCurve3[i];
+        else if(curves[i] instanceof mypoint){
+          mypoint curve=(mypoint)curves[i];
           curve.EN=new Ellipse2D.Double(curve.x,curve.y,curve.width,curve.height);
           curve.setPath(new GeneralPath(curve.EN));
         }
-        else if(myCurve3[i] instanceof myvector){
-          myvector curve=(myvector)myCurve3[i];
+        else if(curves[i] instanceof myvector){
+          myvector curve=(myvector)curves[i];
           // Vectors are replaced by a fresh instance built from their endpoints rather than
           // patched in place.
-          myCurve3[i]=new myvector(curve.x1,curve.y1,curve.x2,curve.y2,curve.COLOR,curve.STROKE);
+          curves[i]=new myvector(curve.x1,curve.y1,curve.x2,curve.y2,curve.COLOR,curve.STROKE);
         }
-        else if(myCurve3[i] instanceof myString){
-          myString curve=(myString)myCurve3[i];
+        else if(curves[i] instanceof myString){
+          myString curve=(myString)curves[i];
           curve.setPath(new GeneralPath(curve.AREA));
         }
       }
       // myCurves must hold at least as many slots as the file has curves.
-      for(int i=0;i<myCurve3.length;i++) can1.myCurves[i]=myCurve3[i];
-      can1.curve=myCurve3.length;
+      for(int i=0;i<curves.length;i++) can1.myCurves[i]=curves[i];
+      can1.curve=curves.length;
       main.kankaku=mainWindowData[0];
 
       can1.ogrid=can1WindowCondition[0];
@@ -173,8 +173,7 @@ class FileOpen{
       can2.ogrid=can2WindowCondition[0];
       can2.grid=can2WindowCondition[1];
       can2.base=can2WindowCondition[2];
-      // Read through m directly but the same array as can2WindowCondition.
-      can2.parallelogram=m.can2WindowCondition[3];
+      can2.parallelogram=can2WindowCondition[3];
       can2.show_line=can2WindowCondition[4];
       can2.java2=can2WindowCondition[5];
       can2.mustJDK=can2WindowCondition[6];

@@ -20,7 +20,7 @@ class FileSave{
   FileSave(main_Frame mainframe){
     sep=main_Frame.sep;
     imageDir= new File("Image").getAbsolutePath();
-    copyDir= new File("Copy").getAbsolutePath();
+    copyDir= new File(main_Frame.copyDir).getAbsolutePath();
     main=mainframe;
     can1=main.can1;can2=main.can2;trans=main.trans;
   }
