@@ -3315,9 +3315,7 @@ boolean isRightClick(MouseEvent m){
 	
     boolean flag=false;
     
-	// BUTTON3_MASK has the value 4, so comparing the masked modifiers with 4 is true only when the
-	// right-button bit is set.
-	if(((m.getModifiers()) & InputEvent.BUTTON3_MASK)==4)
+	if(((m.getModifiers()) & InputEvent.BUTTON3_MASK)==InputEvent.BUTTON3_MASK)
 	flag=true;
 
 	return flag;
@@ -3328,9 +3326,7 @@ boolean isLeftClick(MouseEvent m){
 			
     boolean flag=false;
     
-    // BUTTON1_MASK has the value 16, so this is true only when the left-button bit is set in the
-    // modifiers.
-    if(((m.getModifiers()) & InputEvent.BUTTON1_MASK)==16)
+    if(((m.getModifiers()) & InputEvent.BUTTON1_MASK)==InputEvent.BUTTON1_MASK)
 	flag=true;
 return flag;
 }
@@ -3340,7 +3336,7 @@ boolean isDoubleClick(MouseEvent m){
 		boolean flag=false;
 	// A double click is a left-button event whose click count is exactly 2. A third rapid click
 	// counts as neither a single nor a double click.
-	if(((m.getModifiers()) & InputEvent.BUTTON1_MASK)==16&&m.getClickCount()==2)
+	if(((m.getModifiers()) & InputEvent.BUTTON1_MASK)==InputEvent.BUTTON1_MASK&&m.getClickCount()==2)
 		flag=true;
 
 	return flag;
@@ -3353,7 +3349,7 @@ boolean isSingleClick(MouseEvent m){
                   
 	// A single click needs a click count of exactly 1. The first click of a double click therefore
 	// also arrives here as a single click.
-	if(((m.getModifiers()) & InputEvent.BUTTON1_MASK)==16&&m.getClickCount()==1)
+	if(((m.getModifiers()) & InputEvent.BUTTON1_MASK)==InputEvent.BUTTON1_MASK&&m.getClickCount()==1)
 	flag=true;
 
 	return flag;
