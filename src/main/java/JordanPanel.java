@@ -126,26 +126,20 @@ class JordanPanel extends Panel
 	void setValue()//表示する値を更新する
 		{
 		double a=can1.a,b=can1.b,c=can1.c,d=can1.d;
-		String aa=短くして表示(a),bb=短くして表示(b);
-		String cc=短くして表示(c),dd=短くして表示(d);
-		e1x.setText(aa);
-		e1y.setText(cc);
-		e2x.setText(bb);
-		e2y.setText(dd);
+		e1x.setText(短くして表示(a));
+		e1y.setText(短くして表示(c));
+		e2x.setText(短くして表示(b));
+		e2y.setText(短くして表示(d));
 		// AffineTransform takes its arguments in column order (m00, m10, m01, m11), so b is the
 		// lower-left entry and c the upper-right.
 		AffineTransform AP=new AffineTransform(a,b,c,d,0,0);
 		AffineTransform P=new AffineTransform(can2.a,can2.b,can2.c,can2.d,0,0);
 		// PAP is read as four entries shown in the order a, b, c, d to fill the 2x2 grid.
 		double[] PAP=MyMath.PinverseAP(P,AP);//PAPを求める
-		String aaa=短くして表示(PAP[0]);
-		String bbb=短くして表示(PAP[1]);
-		String ccc=短くして表示(PAP[2]);
-		String ddd=短くして表示(PAP[3]);
-		la.setText(aaa);
-		lb.setText(bbb);
-		lc.setText(ccc);
-		ld.setText(ddd);
+		la.setText(短くして表示(PAP[0]));
+		lb.setText(短くして表示(PAP[1]));
+		lc.setText(短くして表示(PAP[2]));
+		ld.setText(短くして表示(PAP[3]));
 		}
 
  	//GUI部品

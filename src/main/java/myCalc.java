@@ -428,29 +428,29 @@ class myCalc{
             return kotae ;
     }
 
-    private double pow(String shitai , String zyouhou)
+    private double pow(String base , String exponent)
     {
         double dou1 ;
         // A bracketed operand has its outer brackets removed, so it must already hold a single
         // value such as "(3.0)"; a function call such as "sin(0.5)" is computed by funcToDouble.
-        if(shitai.indexOf("(") == -1)
+        if(base.indexOf("(") == -1)
         {
-            dou1 =  hensu_dainyu(shitai);
+            dou1 =  hensu_dainyu(base);
         }
-        else if(shitai.indexOf("(") > 0)
-            dou1 = funcToDouble(shitai.substring(0,shitai.indexOf("(")),shitai.substring(shitai.indexOf("(")+1,shitai.length() -1 ));
+        else if(base.indexOf("(") > 0)
+            dou1 = funcToDouble(base.substring(0,base.indexOf("(")),base.substring(base.indexOf("(")+1,base.length() -1 ));
         else
-            dou1 = hensu_dainyu(shitai.substring(1,shitai.length() -1 ));
+            dou1 = hensu_dainyu(base.substring(1,base.length() -1 ));
             
             double dou2 ;
-            if(zyouhou.indexOf("(") == -1)
+            if(exponent.indexOf("(") == -1)
             {
-                dou2 =  hensu_dainyu(zyouhou);
+                dou2 =  hensu_dainyu(exponent);
             }
-            else if(zyouhou.indexOf("(") > 0)
-                dou2 = funcToDouble(zyouhou.substring(0,zyouhou.indexOf("(")),zyouhou.substring(zyouhou.indexOf("(")+1,zyouhou.length() -1 ));
+            else if(exponent.indexOf("(") > 0)
+                dou2 = funcToDouble(exponent.substring(0,exponent.indexOf("(")),exponent.substring(exponent.indexOf("(")+1,exponent.length() -1 ));
             else
-                dou2 = hensu_dainyu(zyouhou.substring(1,zyouhou.length() -1 ));
+                dou2 = hensu_dainyu(exponent.substring(1,exponent.length() -1 ));
                 
                 return Math.pow(dou1,dou2) ;
     }
