@@ -104,8 +104,8 @@ class SetStrings{///////////////////////////////////////////////////////////////
 
         
          // fillItems reuses the circle, ellipse, rectangle, polygon and regular polygon labels of
-         // menuItems1 in a new order. These are separate MenuItem objects, since an AWT item can belong to only
-         // one menu at a time.
+         // menuItems1 in a new order. These are separate MenuItem objects, since an AWT item can
+         // belong to only one menu at a time.
          frame. fillItems[0] = new MenuItem(language.main_Frame.menuItems1[3]);
         frame. fillItems[1] = new MenuItem(language.main_Frame.menuItems1[4]);
         frame. fillItems[2] = new MenuItem(language.main_Frame.menuItems1[2]);

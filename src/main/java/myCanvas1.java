@@ -3083,7 +3083,7 @@ void drawCurves(Graphics2D g){
                                 g.setFont(ms.FONT);
 
 				int drawX=ms.AREA.x;//x座標決定
-				int drawY=(ms.AREA.y+ms.AREA.height);//y座標決定
+				int drawY=ms.AREA.y+ms.AREA.height;//y座標決定
 
 				g.drawString(ms.STRING, drawX,drawY);
 
@@ -3135,7 +3135,7 @@ void drawCurves(Graphics2D g){
                 g.setFont(ms.FONT);
 
 				int drawX=ms.AREA.x;//x座標決定
-				int drawY=(ms.AREA.y+ms.AREA.height);//y座標決定
+				int drawY=ms.AREA.y+ms.AREA.height;//y座標決定
 
 				g.drawString(ms.STRING, drawX,drawY);
 
