@@ -22,7 +22,7 @@ class FileOpen{
 
   FileOpen(main_Frame mainframe){
     sep=main_Frame.sep;
-    imageDir="."+sep+"Image"+sep;
+    imageDir=main_Frame.imageDir;
     oldmain=mainframe;
   }
 
@@ -51,15 +51,16 @@ class FileOpen{
 
   /**
    * Decides which class names the data file may contain: array prefixes are stripped, and names
-   * with no package or under java.lang, java.util or java.awt pass. Any other primitive array such
-   * as "[I" passes too.
+   * with no package or under java.lang, java.util or java.awt pass, and so does the attribute key
+   * class that a derived java.awt.Font names. Any other primitive array such as "[I" passes too.
    */
   private static boolean isDataClass(String name){
     String n=name;
     while(n.startsWith("[")) n=n.substring(1);
     if(n.startsWith("L")&&n.endsWith(";")) n=n.substring(1,n.length()-1);
     else if(n.length()!=name.length()) return true;
-    return n.indexOf('.')<0 || n.startsWith("java.lang.") || n.startsWith("java.util.") || n.startsWith("java.awt.");
+    return n.indexOf('.')<0 || n.startsWith("java.lang.") || n.startsWith("java.util.") || n.startsWith("java.awt.")
+      || n.equals("java.text.AttributedCharacterIterator$Attribute");
   }
 
   void ファイルデータ復元(String filename){

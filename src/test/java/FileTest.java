@@ -78,6 +78,18 @@ public class FileTest {
 		}
 		Ui.click(main.mi6_1);
 		transform_win t = main.trans;
+		// A text, whose font 変換する derives, and a gallery picture.
+		Ui.click(main.drawItems[13]);
+		InputString in = (InputString) Ui.open(() -> Ui.clickAt(can1, 200, 300, 1));
+		Ui.type(in.txt, "ABC XYZ");
+		Ui.click(in.bt1);
+		Ui.done();
+		Ui.click(main.drawItems[15]);
+		myImageW w = main.imageW;
+		for (int i = 0; i < 200 && w.can.rect[11] == null; i++) Thread.sleep(25);
+		Ui.clickAt(w.can, 40, 20, 1);
+		Ui.click(w.bt1);
+		Ui.click(w.bt3);
 		Ui.type(t.ta, "2"); Ui.type(t.tb, "1");
 		Ui.click(t.bt1);
 		Ui.choose(t.adTypeCh, 2);
@@ -96,7 +108,7 @@ public class FileTest {
 		FileOpen open = other.fileopen;
 		open.main = other; open.can1 = other.can1; open.can2 = other.can2; open.trans = other.trans;
 		open.ファイルデータ復元(file.getPath());
-		assertEquals(6, other.can1.curve);
+		assertEquals(8, other.can1.curve);
 		assertTrue(other.can1.myCurves[0] instanceof freecurve);
 		assertTrue(other.can1.myCurves[1] instanceof mycircle);
 		// Figures moved before saving come back where they were moved to.
@@ -104,6 +116,9 @@ public class FileTest {
 			assertEquals(can1.myCurves[i].getPath().getBounds(), other.can1.myCurves[i].getPath().getBounds());
 		// Erasers of two sizes come back with their own strokes.
 		for (int i = 4; i < 6; i++) assertEquals(can1.myCurves[i].getStroke(), other.can1.myCurves[i].getStroke());
+		assertEquals("ABC XYZ", ((myString) other.can1.myCurves[6]).STRING);
+		// The gallery picture is read at the size it was placed with, not through the shrinking loader.
+		assertEquals(((myimage) can1.myCurves[7]).IMG.getWidth(null), ((myimage) other.can1.myCurves[7]).IMG.getWidth(null));
 		assertEquals(2, myCanvas2.a, 0);
 		assertEquals(1, myCanvas2.b, 0);
 		assertEquals("2", other.trans.ta.getText());
