@@ -16,13 +16,10 @@ class FileOpen{
   main_Frame main,oldmain;
   myCanvas1 can1;
   myCanvas2 can2;
-  String sep,filename;
+  String filename;
   transform_win trans;
-  String imageDir;
 
   FileOpen(main_Frame mainframe){
-    sep=main_Frame.sep;
-    imageDir=main_Frame.imageDir;
     oldmain=mainframe;
   }
 
@@ -126,7 +123,7 @@ class FileOpen{
           Image image=null;
           // Images under the local Image folder load directly; any other path goes through the
           // image window's shrinking loader.
-          if(curve.FILENAME.startsWith(imageDir)) image=Toolkit.getDefaultToolkit().getImage(curve.FILENAME);
+          if(curve.FILENAME.startsWith(main_Frame.imageDir)) image=Toolkit.getDefaultToolkit().getImage(curve.FILENAME);
           else image= main.imageW.ファイルから取り込み縮小(curve.FILENAME);
           MediaTracker tracker = new MediaTracker(main);
           tracker.addImage(image, 0);
